@@ -1,0 +1,12 @@
+package app.ui.lazylist
+
+import app.data.mapper.MenuItem
+
+internal class ItemLabelSelector(
+    private val items: List<MenuItem>
+) : (Int) -> Any? {
+    /**
+     * Lets the lazy list reuse compositions only among items sharing this type.
+     */
+    override fun invoke(index: Int): Any? = items[index].contentType()
+}

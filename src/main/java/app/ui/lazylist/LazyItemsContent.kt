@@ -1,0 +1,38 @@
+package app.ui.lazylist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.data.action.ItemHandle
+import app.data.action.ItemTarget
+import app.data.mapper.MenuItem
+
+class LazyItemsContent(
+    private val items: List<MenuItem>,
+    private val itemContent: (ItemHandle, ItemTarget) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+        when (item) {
+            is MenuItem.ClickableItem -> {
+                // Only ClickableItem takes this flag from type; PlainItem always passes true.
+                val isText = item.type == 2
+                val text = item.text()
+                val spans = item.isSelected()
+                val color = item.isEnabled()
+                // Keyed on callback and item, so either changing rebuilds the action.
+                val action = remember(itemContent, item) { ItemClickAction(itemContent, item) }
+                TextItem(text, isText, isSelected = spans, isEnabled = color, onClick = action)
+            }
+            is MenuItem.PlainItem -> {
+                val text = item.text()
+                val color = item.isEnabled()
+                val action = remember(itemContent, item) { ItemTapAction(itemContent, item) }
+                // Plain items are never shown selected.
+                TextItem(text, true, isSelected = false, isEnabled = color, onClick = action)
+            }
+            else -> { }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package cyrira
+
+/**
+ * Visibility callbacks for a page.
+ */
+interface PageLifecycle {
+    fun onShow()
+    fun onHide()
+    fun onPause()
+    fun cleanUp()
+}
