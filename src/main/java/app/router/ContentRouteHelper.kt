@@ -88,3 +88,12 @@ fun salePageListPath(): String {
         "com.torlanix.base.router.args.SalePageListFragment"
     }
 }
+
+/**
+ * The route builders of this file with the route context as first argument.
+ */
+object ContentRouteHelper {
+    @JvmStatic
+    fun buildContentRedirect(context: RouteContext, key: String, bundle: Bundle): RouteMeta =
+        context.buildContentRedirect(key, bundle)
+}

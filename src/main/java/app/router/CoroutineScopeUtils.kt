@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import xl.FlexibleType
-import xl.KotlinType
-import xl.SimpleType
-import yk.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 
 /**
  * Creates a new CoroutineScope with the given context.
@@ -73,7 +73,7 @@ val KotlinType.isFlexible: Boolean get() = unwrap() is FlexibleType
 val KotlinType.lowerBound: SimpleType
     get() = when (val u = unwrap()) {
         is FlexibleType -> u.lowerBound
-        is SimpleType -> u
+        else -> u as SimpleType
     }
 
 val JavaTypeFlexibility.isFlexible: Boolean get() = this != JavaTypeFlexibility.INFLEXIBLE
@@ -84,5 +84,5 @@ val JavaTypeFlexibility.isFlexible: Boolean get() = this != JavaTypeFlexibility.
 val KotlinType.upperBound: SimpleType
     get() = when (val u = unwrap()) {
         is FlexibleType -> u.upperBound
-        is SimpleType -> u
+        else -> u as SimpleType
     }

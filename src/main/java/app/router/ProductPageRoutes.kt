@@ -59,3 +59,14 @@ fun RouteContext.buildProductPageFull(
             isFromShoppingCart = fromShoppingCart
         )
     )
+
+/**
+ * The product page route builders with the route context as first argument.
+ */
+object ProductPageRoutes {
+    @JvmStatic
+    fun buildProductPageById(context: RouteContext, id: Int): RouteMeta = context.buildProductPageById(id)
+
+    @JvmStatic
+    fun buildHiddenProductPage(context: RouteContext, code: String): RouteMeta = context.buildHiddenProductPage(code)
+}

@@ -1,0 +1,60 @@
+package app.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's shop and debug settings, kept in the app's shared preferences (file [PREF_NAME], one
+ * key each) and read on every call. The Application calls init(context) at start; before that,
+ * and while a key is unset, each setting gives its default. A new setting is one more member here.
+ */
+object DebugConfig {
+    const val PREF_NAME = "com.torlanix.debugconfig"
+    const val KEY_HOST = "host"
+    const val KEY_SHOP_ID = "shopId"
+    const val KEY_DEBUG_MODE = "isDebugMode"
+    const val KEY_PX_SALE_PAGE_LIST = "isPxSalePageList"
+    const val KEY_SERVICE_TYPE_ENABLED = "isServiceTypeEnabled"
+
+    /** An SDK's settings are "sdk.NAME.enabled" (Boolean) and "sdk.NAME.settings" (its JSON). */
+    const val KEY_SDK_PREFIX = "sdk."
+
+    private var prefs: SharedPreferences? = null
+
+    @JvmStatic
+    val instance: DebugConfig
+        get() = this
+
+    @JvmStatic
+    fun init(context: Context) {
+        prefs = context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    }
+
+    /** The shop's own web host, without scheme. */
+    fun getHost(): String = prefs?.getString(KEY_HOST, null) ?: "localhost"
+
+    fun getShopId(): Int = prefs?.getInt(KEY_SHOP_ID, 0) ?: 0
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = flag(KEY_DEBUG_MODE)
+
+    /** Whether the sale page list is the Px one (PxSalePageListMainFragment). */
+    @JvmStatic
+    fun isPxSalePageList(): Boolean = flag(KEY_PX_SALE_PAGE_LIST)
+
+    @JvmStatic
+    fun isServiceTypeEnabled(): Boolean = flag(KEY_SERVICE_TYPE_ENABLED)
+
+    /** The settings of the outside SDK [name], or null when none are stored. */
+    @JvmStatic
+    fun getSdkSetting(name: String): SdkSetting? {
+        val settings = prefs ?: return null
+        val enabledKey = "$KEY_SDK_PREFIX$name.enabled"
+        if (!settings.contains(enabledKey)) return null
+        return SdkSetting(settings.getBoolean(enabledKey, false), settings.getString("$KEY_SDK_PREFIX$name.settings", null))
+    }
+
+    private fun flag(key: String): Boolean = prefs?.getBoolean(key, false) ?: false
+
+    data class SdkSetting(val isEnabled: Boolean, val settingsJson: String?)
+}

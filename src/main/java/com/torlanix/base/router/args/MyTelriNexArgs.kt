@@ -1,0 +1,7 @@
+package com.torlanix.base.router.args
+
+import android.os.Bundle
+
+class MyTelriNexArgs {
+    fun toBundle(): Bundle = Bundle()
+}

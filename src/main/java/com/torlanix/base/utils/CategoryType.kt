@@ -1,0 +1,5 @@
+package com.torlanix.base.utils
+
+enum class CategoryType {
+    Shop
+}
