@@ -8,7 +8,13 @@ base=$(cd "$(dirname "$0")" && pwd)
 
 rm -rf "$out/src"; mkdir -p "$out"
 cp -rs "$base/src/main/java" "$out/src"
-for folder in $*; do rm -rf "${out:?}/src/$folder"; done
+# A pending folder loses only the files of the first commit: classes added there later still build.
+first=$(git -C "$base" rev-list --max-parents=0 HEAD 2>/dev/null | tail -1 || true)
+for folder in $*; do
+  if [[ -n $first ]]; then
+    git -C "$base" ls-tree -r --name-only "$first" -- "src/main/java/$folder" | sed "s#^src/main/java/#$out/src/#" | xargs -r rm -f
+  else rm -rf "${out:?}/src/$folder"; fi
+done
 
 mkdir -p "$out/classes" "$out/aar-res"
 for aar in "$out"/aars/*.aar; do
