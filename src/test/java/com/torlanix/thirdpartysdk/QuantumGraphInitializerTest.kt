@@ -1,0 +1,71 @@
+package com.torlanix.thirdpartysdk
+
+import android.app.Application
+import app.settings.DebugConfig
+import com.quantumgraph.sdk.QG
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class QuantumGraphInitializerTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        DebugConfig.init(app)
+        QG.initializeSdk(null, null, null)
+    }
+
+    private fun store(enabled: Boolean, json: String) {
+        app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+            .putBoolean("sdk.Appier.enabled", enabled).putString("sdk.Appier.settings", json).commit()
+    }
+
+    /** The initializer reads its settings once per process: each test starts from a fresh copy. */
+    private fun initializeFresh() {
+        val parent = javaClass.classLoader!!
+        val loader = object : ClassLoader(parent) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> {
+                if (!name.startsWith("com.torlanix.thirdpartysdk.QuantumGraphInitializer")) return super.loadClass(name, resolve)
+                synchronized(getClassLoadingLock(name)) {
+                    findLoadedClass(name)?.let { return it }
+                    val bytes = parent.getResourceAsStream(name.replace('.', '/') + ".class")!!.readBytes()
+                    return defineClass(name, bytes, 0, bytes.size)
+                }
+            }
+        }
+        loader.loadClass(QuantumGraphInitializer::class.java.name).getMethod("initialize", Application::class.java).invoke(null, app)
+    }
+
+    @Test
+    fun enabledWithSenderIdInitializesWithBoth() {
+        store(true, """{"appId":"app-1","senderId":"sender-2"}""")
+        initializeFresh()
+        assertEquals(app, QG.application)
+        assertEquals("app-1", QG.appId)
+        assertEquals("sender-2", QG.senderId)
+    }
+
+    @Test
+    fun enabledWithoutSenderIdInitializesWithTheAppIdAlone() {
+        store(true, """{"appId":"app-1"}""")
+        initializeFresh()
+        assertEquals("app-1", QG.appId)
+        assertNull(QG.senderId)
+    }
+
+    @Test
+    fun disabledOrMissingSettingInitializesNothing() {
+        store(false, """{"appId":"app-1","senderId":"sender-2"}""")
+        initializeFresh()
+        assertNull(QG.appId)
+        app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit().clear().commit()
+        initializeFresh()
+        assertNull(QG.application)
+    }
+}
