@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rewardadapter.RewardPointGiftAdapter
-import returncode.ApiCodes
+import app.api.ApiCodes
 import giftroute.GiftRouteHelper
 import analytics.Analytics
 

@@ -21,7 +21,7 @@ import com.torlanix.trace.pager.TraceListTabFragment
 
 import databinding.TraceSalepageListBinding
 
-import route.buildProductPage
+import app.router.buildProductPage
 
 import router.ProductSource
 

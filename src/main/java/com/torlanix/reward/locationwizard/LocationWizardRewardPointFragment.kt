@@ -24,7 +24,7 @@ import app.databinding.LocationWizardRewardPointBinding
 import listener.ExchangeClickListener
 import barcode.BarcodeTask
 
-import apicode.ApiCodes
+import app.api.ApiCodes
 import themecolor.ThemeColors
 import viewstyle.ButtonStyler
 import drawable.BorderDrawable
