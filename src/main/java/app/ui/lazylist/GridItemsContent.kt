@@ -14,7 +14,7 @@ class GridItemsContent(
     private val items: List<GridItem>,
     private val spacing: Float,
     private val itemContent: (ItemHandle, ItemTarget) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val current = items[index]

@@ -10,7 +10,7 @@ import app.data.mapper.MenuItem
 class LazyItemsContent(
     private val items: List<MenuItem>,
     private val itemContent: (ItemHandle, ItemTarget) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

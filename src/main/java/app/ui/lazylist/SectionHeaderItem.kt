@@ -19,7 +19,7 @@ import app.data.mapper.ItemKind
 import app.data.mapper.ColorResources
 import app.util.CollectionUtils
 
-class SectionHeaderItem(private val spacing: Float, private val items: List<GridItem>) : @Composable LazyGridItemScope.() -> Unit {
+class SectionHeaderItem(private val spacing: Float, private val items: List<GridItem>) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         // Horizontal inset is twice spacing, e.g. spacing 8 gives 16dp.

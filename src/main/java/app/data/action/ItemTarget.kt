@@ -1,0 +1,6 @@
+package app.data.action
+
+/**
+ * Where a clicked list item leads.
+ */
+data class ItemTarget(val link: String)

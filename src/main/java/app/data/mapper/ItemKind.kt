@@ -1,0 +1,9 @@
+package app.data.mapper
+
+/**
+ * How a grid cell shows its item.
+ */
+enum class ItemKind {
+    Image,
+    Text
+}
