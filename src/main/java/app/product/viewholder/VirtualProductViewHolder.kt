@@ -31,7 +31,7 @@ import databinding.ProductPagerBinding
 import date.DateWrapper
 import listener.ViewClickListener
 import price.PointsFormatter
-import price.PriceFormatHelper
+import priceformat.PriceFormatHelper
 import price.PriceFormatter
 import productdata.BookingDateInfo
 import productdata.SalePageViewData
@@ -719,5 +719,8 @@ class VirtualProductViewHolder(
     }
 
 
-    interface ActionListener
+    interface ActionListener {
+        fun onReviewClick(salePageId: Int)
+        fun onRegularOrderInfoClick()
+    }
 }
