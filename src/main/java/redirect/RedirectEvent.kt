@@ -1,0 +1,7 @@
+package redirect
+
+/** What to do with a link that a checkout answers with. */
+enum class RedirectEvent {
+    Redirect,
+    None,
+}
