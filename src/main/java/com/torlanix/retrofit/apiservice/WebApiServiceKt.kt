@@ -17,6 +17,7 @@ import com.torlanix.data.model.newo2o.CityAreaListRoot
 import com.torlanix.data.model.newo2o.LocationListByCityRoot
 import com.torlanix.data.model.newo2o.LocationListRoot
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
+import com.torlanix.data.model.px.QuickCheckoutOrderInfo
 import com.torlanix.data.model.px.QuickCheckoutPaymentUrl
 import com.torlanix.data.model.px.QuickCheckoutRequestBody
 import com.torlanix.data.model.reward.MemberRewardPointRoot
@@ -133,6 +134,14 @@ interface WebApiServiceKt {
     suspend fun requestQuickCheckoutPaymentUrl(
         @Body body: QuickCheckoutRequestBody
     ): Response<ReturnCodeData<QuickCheckoutPaymentUrl>>
+
+    @GET("webapi/quickcheckout/orderinfo")
+    suspend fun getQuickCheckoutOrderInfo(
+        @Query("shopId") shopId: Int,
+        @Query("serviceType") serviceType: String,
+        @Query("promoCode") promoCode: String?,
+        @Query("promoCodePoolGroupId") promoCodePoolGroupId: Long?
+    ): Response<ReturnCodeData<QuickCheckoutOrderInfo>>
 
     @GET("webapi/invite/history")
     suspend fun getInviteHistory(
