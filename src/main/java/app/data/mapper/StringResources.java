@@ -7,8 +7,13 @@ import app.R;
  * each name is defined once under src/main/res.
  */
 public final class StringResources {
+    public static final int fa_location_point_gift_barcode = R.string.fa_location_point_gift_barcode;
+    public static final int ga_screen_name_reward_gift_detail = R.string.ga_screen_name_reward_gift_detail;
     public static final int icon_common_close = R.string.icon_common_close;
     public static final int icon_common_top = R.string.icon_common_top;
+    public static final int no_member_cellphone = R.string.no_member_cellphone;
+    public static final int reward_bluetooth_notice_text = R.string.reward_bluetooth_notice_text;
+    public static final int reward_exchange_title_text = R.string.reward_exchange_title_text;
 
     private StringResources() {
     }

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics.Analytics
 
+import app.api.DeleteTraceItemAction
+import app.api.GetTraceSalePageListSuspend
+
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.trace.pager.TraceListTabFragment
 
@@ -30,6 +33,13 @@ import salepage.SalePageItem
 import tracelist.SalePageAdapter
 import tracelist.SpacingDecoration
 import tracelist.SwipeCallback
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import logging.ErrorLogger
+
+import java.text.NumberFormat
 
 @StabilityInferred(parameters = 0)
 class TraceSalePageListFragment : ActionBarFragment() {
@@ -93,6 +103,41 @@ class TraceSalePageListFragment : ActionBarFragment() {
                 }
             }
         }
+
+        /**
+         * Removes the favourite on the server, with the progress dialog shown while it runs; a
+         * failure is logged and the row stays out of the list.
+         */
+        private suspend fun loadRemoveFromTrace(item: SalePageItem, fragment: TraceSalePageListFragment, action: String) {
+            val callback = fragment.mAdapter.callback
+            callback.showProgress()
+            try {
+                withContext(Dispatchers.IO) { DeleteTraceItemAction(item.traceId, item.itemId).execute() }
+                Analytics.getInstance().trackEvent(fragment.getString(R.string.fa_wish_list), action, item.salePageId.toString())
+            } catch (e: Throwable) {
+                ErrorLogger.log(e)
+            } finally {
+                callback.hideProgress()
+            }
+        }
+    }
+
+    /**
+     * Loads the member's favourites into the list, then hides the progress bar; a failure is logged
+     * and leaves the list as it was.
+     */
+    private suspend fun loadFavorites() {
+        try {
+            val favorites = withContext(Dispatchers.IO) { GetTraceSalePageListSuspend() }
+            mAdapter.items.clear()
+            favorites.mapTo(mAdapter.items) {
+                SalePageItem(it.salePageId, it.title, NumberFormat.getInstance().format(it.price), it.imageUrl, it.traceId, it.itemId)
+            }
+            mAdapter.notifyDataSetChanged()
+        } catch (e: Throwable) {
+            ErrorLogger.log(e)
+        }
+        binding?.traceSalepageProgressbar?.visibility = View.GONE
     }
 
     override fun onCreateView(

@@ -21,8 +21,10 @@ import com.torlanix.data.model.px.QuickCheckoutOrderInfo
 import com.torlanix.data.model.px.QuickCheckoutPaymentUrl
 import com.torlanix.data.model.px.QuickCheckoutRequestBody
 import com.torlanix.data.model.reward.MemberRewardPointRoot
+import com.torlanix.data.model.reward.RewardPointList
 import com.torlanix.data.model.salepage.Order
 import com.torlanix.data.model.salepage.SalePageSummary
+import com.torlanix.data.model.salepage.TraceSalePage
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -94,6 +96,12 @@ interface WebApiServiceKt {
 
     @GET("webapi/member/info")
     suspend fun getMemberInfo(): Response<MemberInfoRoot>
+
+    @GET("webapi/rewardpoint/list")
+    suspend fun getRewardPointList(): Response<ReturnCodeData<List<RewardPointList>>>
+
+    @GET("webapi/trace/list")
+    suspend fun getTraceSalePageList(): Response<ReturnCodeData<List<TraceSalePage>>>
 
     @GET("webapi/member/rewardpoint")
     suspend fun getMemberRewardPoint(@Query("shopId") shopId: Int): Response<MemberRewardPointRoot>
