@@ -44,10 +44,12 @@ import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import deeplink.AppNavigator
+import deeplink.execute
 import dialog.DialogFactory
 import navigator.NavigatorHolder
 import res.R
-import app.router.ProductPageRoutes
+import app.router.buildHiddenProductPage
+import app.router.buildProductPageById
 import routing.RouteScope
 import app.settings.DebugConfigHolder
 import thirdparty.ActionDef
@@ -95,6 +97,7 @@ class CmsAdapter constructor(
      * Only records analytics. Navigation to the sale page happens in openSalePage.
      */
     val productListener: ProductListener = object : ProductListener {
+        override val adapter = this@CmsAdapter
         override fun onProductClick(cmsProduct: CmsProduct, received: String?) {
             // Hidden sale pages are keyed by code and others by numeric id. A missing key is sent
             // as an empty string.
@@ -182,10 +185,10 @@ class CmsAdapter constructor(
         }
     }
     val blogTextViewListener: BlogTextViewListener = object : BlogTextViewListener {}
-    val promotionListener: PromotionListener = object : PromotionListener {}
-    val staffBoardListener: StaffBoardListener = object : StaffBoardListener {}
+    val promotionListener: PromotionListener = object : PromotionListener { override val adapter = this@CmsAdapter }
+    val staffBoardListener: StaffBoardListener = object : StaffBoardListener { override val adapter = this@CmsAdapter }
     val staffFooterListener: StaffFooterListener = object : StaffFooterListener {}
-    val quickEntryListener: QuickEntryListener = object : QuickEntryListener {}
+    val quickEntryListener: QuickEntryListener = object : QuickEntryListener { override val adapter = this@CmsAdapter }
     val searchListener: SearchListener = object : SearchListener {}
 
     override fun getItemCount(): Int {
@@ -390,6 +393,13 @@ class CmsAdapter constructor(
         }
     }
 
+    /** The screen name ([title]) that click handlers log. */
+    val pageName: String? get() = title
+
+    fun resolveLink(link: String?): String? = link?.decodeNaviUrl()
+
+    fun openLink(link: String?) = link?.handleNaviTarget()
+
     /**
      * This is a case-sensitive prefix check.
      */
@@ -492,11 +502,11 @@ class CmsAdapter constructor(
         product.run {
             if (SalePageKindDef.Hidden.name == this.statusDef) {
                 salePageCode?.let { salePageCode ->
-                    ProductPageRoutes.buildHiddenProductPage(RouteScope.INSTANCE, salePageCode).start(context, null)
+                    RouteScope.INSTANCE.buildHiddenProductPage(salePageCode).start(context, null)
                 }
             } else {
                 salePageId?.let { salePageId ->
-                    ProductPageRoutes.buildProductPageById(RouteScope.INSTANCE, salePageId).start(context, null)
+                    RouteScope.INSTANCE.buildProductPageById(salePageId).start(context, null)
                 }
             }
         }
@@ -506,7 +516,14 @@ class CmsAdapter constructor(
         fun onBannerClick(cmsMaterial: CmsBannerMaterial?)
     }
 
-    interface ProductListener {
+    /**
+     * A listener that click handlers reach the adapter through.
+     */
+    interface AdapterListener {
+        val adapter: CmsAdapter
+    }
+
+    interface ProductListener : AdapterListener {
         fun onProductClick(product: CmsProduct, recvMsg: String?)
     }
 
@@ -517,10 +534,10 @@ class CmsAdapter constructor(
 
     interface BlogTextViewListener
 
-    interface PromotionListener
+    interface PromotionListener : AdapterListener
 
-    interface StaffBoardListener
+    interface StaffBoardListener : AdapterListener
     interface StaffFooterListener
-    interface QuickEntryListener
+    interface QuickEntryListener : AdapterListener
     interface SearchListener
 }

@@ -4,6 +4,7 @@ package cyrira
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -15,13 +16,15 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Returns lazyValue's result directly.
  */
-fun callWithContinuation(lazyValue: wl.i_2, p: zj.m_2): Any? {
+fun callWithContinuation(lazyValue: NullableLazyValue<*>, p: KProperty<*>): Any? {
     return lazyValue.invoke()
 }
 
@@ -41,9 +44,9 @@ fun <T> createCoroutine(function: suspend () -> T, completion: Continuation<T>):
     // Identity comparison selects the path used for an empty context. Any other context takes the
     // path that receives it.
     return if (context === EmptyCoroutineContext) {
-        oj.b_2(completion, function)
+        function.createCoroutineUnintercepted(completion)
     } else {
-        oj.c_2(completion, context, function)
+        function.createCoroutineUnintercepted(completion)
     }
 }
 
@@ -51,9 +54,9 @@ fun <R, T> createCoroutineWithReceiver(function: suspend R.() -> T, receiver: R,
     if (function is BaseContinuationImpl) return function.create(receiver, completion)
     val context = completion.context
     return if (context === EmptyCoroutineContext) {
-        oj.d_2(completion, function, receiver)
+        function.createCoroutineUnintercepted(receiver, completion)
     } else {
-        oj.e_2(completion, context, function, receiver)
+        function.createCoroutineUnintercepted(receiver, completion)
     }
 }
 

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import categorybanner.CategoryBannerAdapter.Holder
 import cyrira.CmsAdapter
 import cmsdata.PromotionItemHolder
-import cmsentry.QuickEntryViewHolder
-import cmsview.CmsViewHolder
-import cmsview.PromotionViewHolder
-import cmsview.StaffBoardViewHolder
+import cmsholder.QuickEntryViewHolder
+import cmsholder.CmsViewHolder
+import cmsholder.PromotionViewHolder
+import cmsholder.StaffBoardViewHolder
 import com.linecorp.linesdk.widget.LoginButton
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
@@ -42,7 +42,7 @@ import couponview.CouponTextHolder
 import couponview.CouponTimeHolder
 import de.greenrobot.event.EventBus
 import java.util.Objects
-import logging.AnalyticsTracker
+import analytics.AnalyticsTracker
 import login.LoginCheck
 import navigation.Navigator
 import phpcoupon.PhpCouponAdapter.PhpCouponHolder

@@ -1,0 +1,10 @@
+package cmspage
+
+interface CmsPageController {
+    /**
+     * Told the scroll direction of a CMS page: 1 down, 2 up.
+     */
+    interface Listener {
+        fun onScroll(direction: Int)
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlanix.event
+
+import com.torlanix.data.model.layout.LayoutTemplateData
+
+/**
+ * Posted on EventBus when a sale page's category banner is tapped.
+ */
+class SalePageHeadClickEvent(val data: LayoutTemplateData?)

@@ -1,0 +1,5 @@
+package countrypicker
+
+interface CountryListener {
+    fun onCountrySelected(country: String)
+}

@@ -1,0 +1,3 @@
+package tag
+
+data class TagCategoryItem(val id: Int, val name: String?)
