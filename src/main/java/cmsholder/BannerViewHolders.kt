@@ -17,7 +17,7 @@ import res.R
 abstract class BannerViewHolder(itemView: View, listener: CmsAdapter.BannerListener, private val columns: Int) :
     CmsViewHolder(itemView, listener) {
 
-    private val container: LinearLayout = itemView.findViewById(R.id.cms_banner_container)
+    private val container: LinearLayout = itemView.requireViewById(R.id.cms_banner_container)
 
     override fun bind(item: CmsItem) {
         val materials = (item.data as? List<*>).orEmpty().filterIsInstance<CmsBannerMaterial>()
@@ -70,7 +70,7 @@ class QuadrantViewHolder(itemView: View, listener: CmsAdapter.BannerListener) : 
 class CarouselWithTwoImageViewHolder(itemView: View, listener: CmsAdapter.BannerListener) :
     BannerViewHolder(itemView, listener, 0) {
 
-    private val bottom: LinearLayout = itemView.findViewById(R.id.cms_banner_bottom)
+    private val bottom: LinearLayout = itemView.requireViewById(R.id.cms_banner_bottom)
 
     override fun bind(item: CmsItem) {
         val materials = (item.data as? List<*>).orEmpty().filterIsInstance<CmsBannerMaterial>()

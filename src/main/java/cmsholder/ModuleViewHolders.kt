@@ -41,7 +41,7 @@ class ProductCarouselViewHolder(componentView: CmsSmallProductComponentView, lis
 
 class BuyAgainViewHolder(itemView: View, val pageType: CmsPageType, override val listener: CmsAdapter.ProductListener) :
     CmsViewHolder(itemView, listener) {
-    private val container: LinearLayout = itemView.findViewById(R.id.cms_buy_again_container)
+    private val container: LinearLayout = itemView.requireViewById(R.id.cms_buy_again_container)
 
     override fun bind(item: CmsItem) {
         container.removeAllViews()
@@ -53,8 +53,8 @@ class BuyAgainViewHolder(itemView: View, val pageType: CmsPageType, override val
 
 class BlogViewHolder(itemView: View, override val listener: CmsAdapter.BlogListener, val textListener: CmsAdapter.BlogTextListener) :
     CmsViewHolder(itemView, listener) {
-    private val title: TextView = itemView.findViewById(R.id.cms_blog_title)
-    private val image: ImageView = itemView.findViewById(R.id.cms_blog_image)
+    private val title: TextView = itemView.requireViewById(R.id.cms_blog_title)
+    private val image: ImageView = itemView.requireViewById(R.id.cms_blog_image)
 
     override fun bind(item: CmsItem) {
         val blog = item.data as CmsBlog
@@ -66,7 +66,7 @@ class BlogViewHolder(itemView: View, override val listener: CmsAdapter.BlogListe
 }
 
 class BlogTextViewHolder(itemView: View, listener: CmsAdapter.BlogTextViewListener) : CmsViewHolder(itemView, listener) {
-    private val text: TextView = itemView.findViewById(R.id.cms_blog_text)
+    private val text: TextView = itemView.requireViewById(R.id.cms_blog_text)
 
     override fun bind(item: CmsItem) {
         text.text = (item.data as CmsBlog).content
@@ -77,7 +77,7 @@ class BlogTextViewHolder(itemView: View, listener: CmsAdapter.BlogTextViewListen
  * Shows how long a promotion has left, to the second.
  */
 class CountdownTimerViewHolder(itemView: View) : CmsViewHolder(itemView) {
-    private val text: TextView = itemView.findViewById(R.id.cms_countdown_text)
+    private val text: TextView = itemView.requireViewById(R.id.cms_countdown_text)
     private var promotion: CmsPromotion? = null
     private var shownSecond = -1L
 
@@ -103,7 +103,7 @@ class CountdownTimerViewHolder(itemView: View) : CmsViewHolder(itemView) {
 }
 
 class PromotionViewHolder(itemView: View, listener: CmsAdapter.PromotionListener) : CmsViewHolder(itemView, listener) {
-    private val title: TextView = itemView.findViewById(R.id.cms_promotion_title)
+    private val title: TextView = itemView.requireViewById(R.id.cms_promotion_title)
 
     override fun bind(item: CmsItem) {
         val promotion = item.data as CmsPromotion
@@ -113,7 +113,7 @@ class PromotionViewHolder(itemView: View, listener: CmsAdapter.PromotionListener
 }
 
 class StaffBoardViewHolder(itemView: View, listener: CmsAdapter.StaffBoardListener) : CmsViewHolder(itemView, listener) {
-    private val container: LinearLayout = itemView.findViewById(R.id.cms_staff_board_container)
+    private val container: LinearLayout = itemView.requireViewById(R.id.cms_staff_board_container)
 
     override fun bind(item: CmsItem) {
         container.removeAllViews()
@@ -128,7 +128,7 @@ class StaffBoardFooterViewHolder(itemView: View, listener: CmsAdapter.StaffFoote
 }
 
 class QuickEntryViewHolder(itemView: View, override val listener: CmsAdapter.QuickEntryListener) : CmsViewHolder(itemView, listener) {
-    private val container: LinearLayout = itemView.findViewById(R.id.cms_quick_entry_container)
+    private val container: LinearLayout = itemView.requireViewById(R.id.cms_quick_entry_container)
 
     override fun bind(item: CmsItem) {
         container.removeAllViews()

@@ -51,7 +51,7 @@ import res.R
 import app.router.buildHiddenProductPage
 import app.router.buildProductPageById
 import routing.RouteScope
-import app.settings.DebugConfigHolder
+import app.settings.DebugConfig as DebugConfigHolder
 import thirdparty.ActionDef
 import webpage.WebPageLauncher
 import weburl.UrlChecker

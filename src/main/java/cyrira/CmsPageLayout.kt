@@ -36,13 +36,13 @@ class CmsPageLayout(
     val adapter = CmsAdapter(context, pageType, fragmentHelper, pageCallback)
     /** The page's view, to be added to its screen. */
     val view: View = LayoutInflater.from(context).inflate(R.layout.cms_page_layout, null)
-    val recyclerView: RecyclerView
-    private val loadingView: View
-    private val emptyView: View
-    private val titleView: TextView
-    private val descriptionView: TextView
-    private val topMessageView: TextView
-    private val backgroundView: ImageView
+    val recyclerView: RecyclerView = view.requireViewById(R.id.cms_page_recycler)
+    private val loadingView: View = view.requireViewById(R.id.cms_page_loading)
+    private val emptyView: View = view.requireViewById(R.id.cms_page_empty)
+    private val titleView: TextView = view.requireViewById(R.id.cms_page_title)
+    private val descriptionView: TextView = view.requireViewById(R.id.cms_page_description)
+    private val topMessageView: TextView = view.requireViewById(R.id.cms_page_top_message)
+    private val backgroundView: ImageView = view.requireViewById(R.id.cms_page_background)
     private var timer: Timer? = null
     var locationId: Int = 0
 
@@ -57,13 +57,6 @@ class CmsPageLayout(
     }
 
     init {
-        recyclerView = view.findViewById(R.id.cms_page_recycler)
-        loadingView = view.findViewById(R.id.cms_page_loading)
-        emptyView = view.findViewById(R.id.cms_page_empty)
-        titleView = view.findViewById(R.id.cms_page_title)
-        descriptionView = view.findViewById(R.id.cms_page_description)
-        topMessageView = view.findViewById(R.id.cms_page_top_message)
-        backgroundView = view.findViewById(R.id.cms_page_background)
         val layoutManager = GridLayoutManager(context, 6)
         layoutManager.spanSizeLookup = GridSpanSizeLookup().also { it.adapter = adapter }
         recyclerView.layoutManager = layoutManager

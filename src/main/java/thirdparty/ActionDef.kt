@@ -1,10 +1,10 @@
 package thirdparty
 
 /**
- * Third-party apps that a CMS link can hand over to.
+ * Third-party apps that a CMS link can hand over to, with their default settings.
  */
-enum class ActionDef {
-    PXPay,
+enum class ActionDef(val packageName: String, val minVersion: Int, val launchActivity: String, val appName: String) {
+    PXPay("com.pxmart.pxpay", 1, "com.pxmart.pxpay.MainActivity", "PX Pay"),
 }
 
 /**

@@ -2,6 +2,8 @@ package app.settings
 
 import android.content.Context
 import android.content.SharedPreferences
+import thirdparty.ActionDef
+import thirdparty.ThirdPartyApp
 
 /**
  * The app's shop and debug settings, kept in the app's shared preferences (file [PREF_NAME], one
@@ -15,6 +17,7 @@ object DebugConfig {
     const val KEY_DEBUG_MODE = "isDebugMode"
     const val KEY_PX_SALE_PAGE_LIST = "isPxSalePageList"
     const val KEY_SERVICE_TYPE_ENABLED = "isServiceTypeEnabled"
+    const val KEY_APP_GEN_NAME = "appGenName"
 
     /** An SDK's settings are "sdk.NAME.enabled" (Boolean) and "sdk.NAME.settings" (its JSON). */
     const val KEY_SDK_PREFIX = "sdk."
@@ -52,6 +55,19 @@ object DebugConfig {
         val enabledKey = "$KEY_SDK_PREFIX$name.enabled"
         if (!settings.contains(enabledKey)) return null
         return SdkSetting(settings.getBoolean(enabledKey, false), settings.getString("$KEY_SDK_PREFIX$name.settings", null))
+    }
+
+    /** The name of the shop's own app build, which its APK links name. */
+    @JvmStatic
+    fun getAppGenName(): String = prefs?.getString(KEY_APP_GEN_NAME, null) ?: ""
+
+    /** Where the third-party app of [action] is and how it starts; "thirdParty.NAME.*" keys override. */
+    @JvmStatic
+    fun getThirdPartyApp(action: ActionDef): ThirdPartyApp {
+        val key = "thirdParty.${action.name}."
+        fun text(name: String, default: String) = prefs?.getString(key + name, null) ?: default
+        return ThirdPartyApp(text("packageName", action.packageName), prefs?.getInt(key + "minVersion", action.minVersion) ?: action.minVersion,
+            text("launchActivity", action.launchActivity), text("appName", action.appName))
     }
 
     private fun flag(key: String): Boolean = prefs?.getBoolean(key, false) ?: false
