@@ -13,6 +13,10 @@ import categorybanner.CategoryBannerItem
 import cmsdata.PromotionItemHolder
 import cmsholder.PromotionViewHolder
 import cmsholder.QuickEntryViewHolder
+import cmsholder.StaffBoardViewHolder
+import com.torlanix.data.model.cms.model.data.CmsStaffBoardItem
+import routes.RouteFactory
+import video.VideoHolder
 import com.torlanix.cms.CmsPageType
 import com.torlanix.data.model.cms.model.data.CmsPromotion
 import com.torlanix.data.model.cms.model.data.CmsQuickEntryItem
@@ -104,6 +108,16 @@ class ClickDelegateTest {
         click(ClickDelegate(holder, PromotionItemHolder(CmsPromotion("Summer sale"))))
         assertEquals(Navigator.ACTIVITY_PAGE, started()!!.fragment().first)
         assertTrue(analytics().single().contains("|Summer sale|Home|"))
+    }
+
+    @Test
+    fun staffBoardAndVideoOpenTheirPages() {
+        val holder = adapter.onCreateViewHolder(parent, 14) as StaffBoardViewHolder
+        click(ClickDelegate(holder, CmsStaffBoardItem("w1", "p1")))
+        val (key, bundle) = started()!!.fragment()
+        assertEquals(RouteFactory.STAFF_BOARD_DETAIL to "w1", key to bundle.getString("workId"))
+        click(ClickDelegate(VideoHolder(View(activity)), "v9"))
+        assertEquals(RouteFactory.VIDEO to "v9", started()!!.fragment().let { it.first to it.second.getString("videoId") })
     }
 
     @Test
