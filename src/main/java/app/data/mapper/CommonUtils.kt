@@ -4,6 +4,9 @@ import android.content.Context
 import android.webkit.WebView
 import app.helper.WebViewHelper
 import app.settings.DebugConfig
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import java.util.Collections
 
 fun WebView?.configureWebView() {
@@ -33,22 +36,22 @@ fun dpToPx(context: Context, dp: Float): Int {
 /**
  * Find the annotation with the given fully qualified name.
  */
-fun Array<out Annotation>.findAnnotation(fqName: gl.c_2): ok.e_2? {
+fun Array<out Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
     for (annotation in this) {
         val clazz = annotation.annotationClass.java
         // Returns the first match wrapped, or null when no annotation matches.
-        if (ok.d_2.a(clazz).b() == fqName) {
-            return ok.e_2(annotation)
+        if (ReflectClassUtilKt.getClassId(clazz).asSingleFqName() == fqName) {
+            return ReflectJavaAnnotation(annotation)
         }
     }
     return null
 }
 
-fun wrapAnnotations(annotations: Array<out Annotation>): List<ok.e_2> {
+fun wrapAnnotations(annotations: Array<out Annotation>): List<ReflectJavaAnnotation> {
     // Presized to the array length; order follows the input.
-    val result = ArrayList<ok.e_2>(annotations.size)
+    val result = ArrayList<ReflectJavaAnnotation>(annotations.size)
     for (annotation in annotations) {
-        result.add(ok.e_2(annotation))
+        result.add(ReflectJavaAnnotation(annotation))
     }
     return result
 }

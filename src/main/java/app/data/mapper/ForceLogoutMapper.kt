@@ -51,7 +51,7 @@ class ForceLogoutMapper(val id: Int) : Function<Any?, Any?> {
             else -> {
                 val data = result as Android_searchHotKeywordsQuery.Data
                 // A missing link anywhere in the chain yields an empty list.
-                return data.search?.hotKeyword?.keywords ?: emptyList()
+                return data.search?.hotKeyword?.keywords ?: emptyList<String?>()
             }
         }
     }

@@ -48,7 +48,7 @@ class ShopStatusMapper(val id: Int) : Function<Any, Any?> {
             else -> {
                 val data = result as Android_searchSuggestKeywordsQuery.Data
                 // A missing link anywhere in the chain yields an empty list, never null.
-                return data.search?.suggestKeyword?.suggestKeywords?.map { it.termText } ?: emptyList()
+                return data.search?.suggestKeyword?.suggestKeywords?.map { it.termText } ?: emptyList<String?>()
             }
         }
     }

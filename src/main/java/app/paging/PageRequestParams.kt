@@ -1,0 +1,6 @@
+package app.paging
+
+/**
+ * The page of results a request asks for.
+ */
+class PageRequestParams

@@ -1,0 +1,6 @@
+package com.torlanix.data.model.search
+
+/**
+ * The price range of a search's results.
+ */
+class SearchPriceRange
