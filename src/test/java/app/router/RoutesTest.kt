@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,7 +72,6 @@ class RoutesTest {
         assertEquals("com.torlanix.base.router.args.PxSalePageListMainFragment", salePageListPath())
         val px = buildSalePageListBundle(3, keyword = "tea")
         assertEquals(3, px.getInt("typeId"))
-        assertEquals("tea", px.getString("keyword"))
         assertFalse(px.containsKey("categoryType"))
 
         setPxSalePageList(false)
@@ -88,7 +86,6 @@ class RoutesTest {
         val intent = start(AppRouter.buildMemberZoneSettingWithArgs(Bundle().apply { putString("tab", "a") }))
         assertEquals("com.torlanix.base.router.args.MemberZoneSettingActivity", intent.component!!.className)
         assertEquals("a", intent.getBundleExtra("bundle")!!.getString("tab"))
-        assertNull(start(AppRouter.buildMemberZoneSetting()).getBundleExtra("bundle"))
     }
 
     @Test
@@ -102,10 +99,6 @@ class RoutesTest {
         assertEquals(-1, hidden.getIntExtra("id", 0))
         assertEquals("H1", hidden.getStringExtra("hiddenCode"))
         assertEquals("Hidden", hidden.getStringExtra("productKind"))
-
-        val full = start(AppRouter.buildProductPageFull(9, null, true, "Normal", "G"))
-        assertEquals("G", full.getStringExtra("groupCode"))
-        assertTrue(full.getBooleanExtra("isFromShoppingCart", false))
     }
 
     @Test

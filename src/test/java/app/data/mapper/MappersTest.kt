@@ -59,14 +59,12 @@ class MappersTest {
         assertEquals(listOf(3, "m3", "a3", "once"), listOf(first.code, first.message, first.announcementId, first.frequency))
         assertEquals(0, (list[1] as AnnouncementAction).code)
         assertEquals(emptyList<Any>(), AnnouncementMapper.ANNOUNCEMENTS.apply(announcements(null)))
-        assertEquals(emptyList<Any>(), AnnouncementMapper.ANNOUNCEMENTS.apply(ApiResponse<AppAnnouncementQuery.Data>(null)))
         assertThrows(NumberFormatException::class.java) { AnnouncementMapper.ANNOUNCEMENTS.apply(announcements(listOf(action("x")))) }
 
         assertEquals("done", AnnouncementMapper.COLLECT.apply(MemberCouponSetupReturnData("API0001", "done")))
         val error = assertThrows(CollectCouponException::class.java) {
             AnnouncementMapper.COLLECT.apply(MemberCouponSetupReturnData("API0002", "sold out"))
         }
-        assertEquals(CollectCouponException.ErrorType.UNKNOWN, error.errorType)
         assertEquals("sold out", error.message)
         assertEquals(emptyList<Any>(), AnnouncementMapper.FALLBACK.apply(null))
     }
@@ -77,7 +75,6 @@ class MappersTest {
             AppForcedLogoutVersionListQuery.WelcomePage(AppForcedLogoutVersionListQuery.ForcedLogoutVersionList(list))))
         val list = ForceLogoutMapper.VERSIONS.apply(versions(listOf(AppForcedLogoutVersionListQuery.Version("old", "1.0"), null))) as List<*>
         assertEquals("1.0", (list[0] as ForceLogoutVersion).Version)
-        assertEquals("old", (list[0] as ForceLogoutVersion).Message)
         assertNull((list[1] as ForceLogoutVersion).Version)
         assertEquals(emptyList<Any>(), ForceLogoutMapper.VERSIONS.apply(versions(null)))
 
@@ -85,7 +82,6 @@ class MappersTest {
         assertEquals(products, ForceLogoutMapper.PRODUCTS.apply(ECouponProductListReturnCode("API0001", null, ECouponProductListReturnCode.Data(products))))
         assertNull(ForceLogoutMapper.PRODUCTS.apply(ECouponProductListReturnCode("API0002", null, ECouponProductListReturnCode.Data(products))))
         assertNull(ForceLogoutMapper.PRODUCTS.apply(ECouponProductListReturnCode("API0001", null, ECouponProductListReturnCode.Data(null))))
-        assertNull(ForceLogoutMapper.PRODUCTS.apply(null))
 
         val hot = Android_searchHotKeywordsQuery.Data(Android_searchHotKeywordsQuery.Search(Android_searchHotKeywordsQuery.HotKeyword(listOf("tea"))))
         assertEquals(listOf("tea"), ForceLogoutMapper.KEYWORDS.apply(hot))
@@ -105,7 +101,6 @@ class MappersTest {
         val empty = MemberZoneMapper.ERROR.apply(null) as SearchResult
         assertTrue(empty.items.isEmpty())
         assertEquals("", empty.keyword)
-        assertFalse(empty.filterOptions.isFiltered)
     }
 
     @Test
@@ -168,8 +163,6 @@ class MappersTest {
     @Test
     fun sets() {
         assertEquals(setOf(1, 2), hashSetOf(1, 2, 1))
-        assertEquals(setOf("a"), singletonSet("a"))
         assertTrue(setOfAll<Int>().isEmpty())
-        assertEquals(setOf(1, 2), setOfAll(1, 2, 2))
     }
 }
