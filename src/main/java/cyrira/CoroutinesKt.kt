@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package cyrira
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -13,15 +14,17 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Returns lazyValue's result directly.
  */
-fun callWithContinuation(lazyValue: wl.i_2, p: zj.m_2): Any? {
+fun callWithContinuation(lazyValue: NullableLazyValue<*>, p: KProperty<*>): Any? {
     return lazyValue.invoke()
 }
 
@@ -41,9 +44,9 @@ fun <T> createCoroutine(function: suspend () -> T, completion: Continuation<T>):
     // Identity comparison selects the path used for an empty context. Any other context takes the
     // path that receives it.
     return if (context === EmptyCoroutineContext) {
-        oj.b_2(completion, function)
+        function.createCoroutineUnintercepted(completion)
     } else {
-        oj.c_2(completion, context, function)
+        function.createCoroutineUnintercepted(completion)
     }
 }
 
@@ -51,9 +54,9 @@ fun <R, T> createCoroutineWithReceiver(function: suspend R.() -> T, receiver: R,
     if (function is BaseContinuationImpl) return function.create(receiver, completion)
     val context = completion.context
     return if (context === EmptyCoroutineContext) {
-        oj.d_2(completion, function, receiver)
+        function.createCoroutineUnintercepted(receiver, completion)
     } else {
-        oj.e_2(completion, context, function, receiver)
+        function.createCoroutineUnintercepted(receiver, completion)
     }
 }
 
@@ -99,7 +102,7 @@ fun copyValueParameters(
         ValueParameterDescriptorImpl(
                 newOwner, null, oldParameter.index, oldParameter.annotations, oldParameter.name, newType,
                 oldParameter.declaresDefaultValue(), oldParameter.isCrossinline, oldParameter.isNoinline,
-                if (oldParameter.varargElementType != null) newOwner.module.builtIns.getArrayElementType(newType) else null,
+                if (oldParameter.varargElementType != null) DescriptorUtilsKt.getModule(newOwner).builtIns.getArrayElementType(newType) else null,
                 oldParameter.source
         )
     }
