@@ -10,7 +10,7 @@ import discount.DiscountTypeHelper
 import java.util.Objects
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import text.HtmlTextUtils
+import textutil.HtmlTextUtils
 import threshold.CouponThresholdFormatter
 
 @Suppress("NOTHING_TO_INLINE")

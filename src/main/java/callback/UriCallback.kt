@@ -1,0 +1,7 @@
+package callback
+
+import android.net.Uri
+
+fun interface UriCallback {
+    fun onResult(uri: Uri)
+}
