@@ -1,11 +1,8 @@
 package textutil
 
-<<<<<<< HEAD
-=======
 import android.text.Html
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
->>>>>>> main
 import java.util.Locale
 
 object HtmlTextUtils {
@@ -15,8 +12,6 @@ object HtmlTextUtils {
      */
     fun normalize(text: String?): String =
         text.orEmpty().filter { it.isLetterOrDigit() }.lowercase(Locale.ROOT)
-<<<<<<< HEAD
-=======
 
     /** HTML text as styled text; null gives an empty text. */
     @JvmStatic
@@ -42,5 +37,4 @@ object HtmlTextUtils {
         }
         return indices
     }
->>>>>>> main
 }
