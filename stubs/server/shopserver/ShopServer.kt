@@ -31,6 +31,7 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         webApiRoutes()
         cdnRoutes()
         api2Routes()
+        startRoutes()
     }
 
     /** Registers the handler of a method (GET, POST ...) and path (without the leading slash). */

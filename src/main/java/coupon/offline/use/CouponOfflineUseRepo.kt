@@ -16,5 +16,5 @@ class CouponOfflineUseRepo {
         responseBody(WebApiClient.webApiService.getECouponStatus(shopId, couponId, shopCodeId))
 
     suspend fun getCouponItem(couponId: Long): PhpCouponItem? =
-        O2OApiClient.getShopCouponDetail(couponId).data?.firstOrNull()
+        O2OApiClient.getShopCouponDetail(couponId).data.firstOrNull()
 }

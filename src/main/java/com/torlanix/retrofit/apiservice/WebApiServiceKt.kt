@@ -22,6 +22,12 @@ import com.torlanix.data.model.px.QuickCheckoutRequestBody
 import com.torlanix.data.model.reward.MemberRewardPointRoot
 import com.torlanix.data.model.salepage.Order
 import com.torlanix.data.model.salepage.SalePageSummary
+import com.torlanix.data.model.ecoupon.ECouponDetail
+import com.torlanix.data.model.ecoupon.ECouponMemberECouponStatusList
+import com.torlanix.data.model.startup.AppNotification
+import com.torlanix.data.model.startup.MemberSettingData
+import com.torlanix.data.model.startup.StartupConfig
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -193,4 +199,30 @@ interface WebApiServiceKt {
         @Query("shopId") shopId: Int,
         @Query("promotionId") promotionId: Int
     ): Response<PromotionEngineIsMatchedUserScopesReturnCode>
+
+    @GET("webapi/app/notification")
+    suspend fun getAppNotification(): Response<AppNotification>
+
+    @GET("webapi/app/startupConfig")
+    suspend fun getStartupConfig(): Response<StartupConfig>
+
+    @GET("webapi/member/setting")
+    suspend fun getMemberSetting(): Response<MemberSettingData>
+
+    /** The custom UI page layout, kept as its JSON text. */
+    @GET("webapi/customui/config")
+    suspend fun getCustomUIConfig(): Response<ResponseBody>
+
+    @GET("webapi/ecoupon/detail")
+    suspend fun getECouponDetail(
+        @Query("shopId") shopId: Int,
+        @Query("couponId") couponId: Long
+    ): Response<ECouponDetail>
+
+    @GET("webapi/ecoupon/memberStatus")
+    suspend fun getECouponStatus(
+        @Query("shopId") shopId: Int,
+        @Query("couponId") couponId: Long,
+        @Query("shopCodeId") shopCodeId: String
+    ): Response<ECouponMemberECouponStatusList>
 }

@@ -13,6 +13,14 @@ data class PhpCouponItem(
     val minPrice: Double = 0.0,
     val endDate: String = "",
     val isUsed: Boolean = false,
+    val coupon: PhpCoupon = PhpCoupon(),
+)
+
+/** How the coupon's serial number is issued, and how a store checks it. */
+data class PhpCoupon(
+    val serial_number_origin_type: String? = null,
+    val image_url: String? = null,
+    val verification_type: String? = null,
 )
 
 data class PhpCouponUseStatus(

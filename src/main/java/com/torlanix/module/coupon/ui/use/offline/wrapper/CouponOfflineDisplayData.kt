@@ -5,6 +5,7 @@ import com.torlanix.R
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.data.model.php.PhpCouponItem
 import discount.DiscountTypeHelper
+import java.time.LocalDate
 import threshold.CouponThresholdFormatter
 
 /**
@@ -23,17 +24,17 @@ data class CouponOfflineDisplayData(
     companion object {
         enum class CouponType { ECoupon, Gift, Coupon, Unknown }
 
-        fun fromCouponItem(item: PhpCouponItem): CouponOfflineDisplayData = item.coupon.let {
-            CouponOfflineDisplayData(
-                it.title,
-                it.description,
-                "",
-                CouponType.Coupon,
-                endDate = it.end_time?.let { seconds -> TorlanixDate(seconds * 1000) },
-                imgUrl = it.image_url,
-                verificationType = VerificationType.fromTypeDef(it.verification_type)
-            )
-        }
+        /** A store coupon: its title, and its end date (yyyy-MM-dd, the day's start in UTC). */
+        fun fromCouponItem(item: PhpCouponItem): CouponOfflineDisplayData = CouponOfflineDisplayData(
+            item.title,
+            null,
+            "",
+            CouponType.Coupon,
+            endDate = runCatching { LocalDate.parse(item.endDate) }.getOrNull()
+                ?.let { TorlanixDate(it.toEpochDay() * 86_400_000) },
+            imgUrl = item.coupon.image_url,
+            verificationType = VerificationType.fromTypeDef(item.coupon.verification_type)
+        )
 
         fun getECouponTitle(discountTypeDef: String?, discountPercent: Double?, discountPrice: Double?, context: Context): String =
             if (DiscountTypeHelper.isPercentDiscount(discountTypeDef)) {
