@@ -31,11 +31,8 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         webApiRoutes()
         cdnRoutes()
         api2Routes()
-<<<<<<< HEAD
         startRoutes()
-=======
         quickCheckoutRoutes()
->>>>>>> main
     }
 
     /** Registers the handler of a method (GET, POST ...) and path (without the leading slash). */
