@@ -11,6 +11,7 @@ public final class Layouts {
     public static final int location_wizard_reward_point = R.layout.location_wizard_reward_point;
     public static final int relative_recycler = R.layout.relative_recycler;
     public static final int telri_nex_progress_item = R.layout.telri_nex_progress_item;
+    public static final int telri_nex_reminder = R.layout.telri_nex_reminder;
 
     private Layouts() {
     }

@@ -1,0 +1,8 @@
+package com.torlanix.overlay
+
+/**
+ * The overlays a host activity can lay over its page.
+ */
+enum class OverlayType {
+    TelriNex
+}
