@@ -60,3 +60,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
 find "$out/r-src" -name R.java > "$out/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$out/classes" @"$out/r-sources.txt"
 echo "$stamp" > "$out/resources.stamp"
+# javac inlines R's ids: new ids make the compiler plugin rebuild every Java class.
+rm -rf "$out/maven-status"
