@@ -9,13 +9,13 @@ import routing.RouteScope
 
 /**
  * Turns the shop's own links into in-app routes: /SalePage/Index/{id} and
- * /SalePage/Hidden/{code} open the product page; other links have no route.
+ * /SalePage/Hidden/{code} open the product page; other links go to DeepLinkRegistry's resolver.
  */
 open class AppNavigator {
 
     open fun resolve(url: String): RouteMeta? {
         val segments = Uri.parse(url).pathSegments
-        if (segments.size != 3 || !segments[0].equals("SalePage", true)) return null
+        if (segments.size != 3 || !segments[0].equals("SalePage", true)) return DeepLinkRegistry.resolver?.resolve(url)
         return when {
             segments[1].equals("Index", true) -> segments[2].toIntOrNull()?.let { RouteScope.INSTANCE.buildProductPageById(it) }
             segments[1].equals("Hidden", true) -> RouteScope.INSTANCE.buildHiddenProductPage(segments[2])

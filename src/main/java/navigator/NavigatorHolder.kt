@@ -3,9 +3,9 @@ package navigator
 import deeplink.AppNavigator
 
 /**
- * The app's navigator, set by the Application; without one CMS links go nowhere.
+ * The app's navigator; set to null, CMS links go nowhere.
  */
 object NavigatorHolder {
     @JvmStatic
-    var navigator: AppNavigator? = null
+    var navigator: AppNavigator? = AppNavigator()
 }

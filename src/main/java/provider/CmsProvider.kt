@@ -6,7 +6,7 @@ import com.torlanix.nineyirouter.RouteMeta
 import navigator.NavigatorHolder
 
 /**
- * Finds the in-app route of a layout block's link for a shop; the Application sets [provider].
+ * Finds the in-app route of a layout block's link for a shop.
  */
 open class CmsProvider {
 
@@ -18,6 +18,6 @@ open class CmsProvider {
 
     companion object {
         @JvmStatic
-        var provider: CmsProvider? = null
+        var provider: CmsProvider? = CmsProvider()
     }
 }

@@ -1,27 +1,17 @@
 package weburl
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import links.isWebPageLink
+import links.openLink
 
 object UrlChecker {
-    /**
-     * Web links open in the app unless [openExternal] asks for the browser.
-     */
+    /** A web page that the app shows itself (links.isWebPageLink). */
     @JvmStatic
-    fun isInAppUrl(url: String, openExternal: Boolean): Boolean {
-        val scheme = Uri.parse(url).scheme
-        return !openExternal && (scheme == "http" || scheme == "https")
-    }
+    fun isInAppUrl(url: String, includeFiles: Boolean): Boolean = isWebPageLink(url, includeFiles)
 }
 
 object UrlOpener {
-    /**
-     * Hands [url] to whichever app handles it (browser, dialer, store ...).
-     */
+    /** Hands [url] to the app that opens it (links.openLink). */
     @JvmStatic
-    fun openUrl(context: Context, url: String, chooser: Boolean) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(if (chooser) Intent.createChooser(intent, null) else intent)
-    }
+    fun openUrl(context: Context, url: String, withChooser: Boolean) = openLink(context, url, withChooser)
 }

@@ -89,7 +89,7 @@ class CmsAdapterTest {
         clickBanner("https://shop.test/SalePage/Index/5")
         assertEquals(5, started()!!.getIntExtra("id", 0))
         clickBanner("https://shop.test/news")
-        assertEquals(webpage.WebPageLauncher.WEB_FRAGMENT, started()!!.getStringExtra("fragmentPath"))
+        assertEquals(webpage.WEB_PAGE_FRAGMENT, started()!!.getStringExtra("fragmentPath"))
         clickBanner("mailto:shop@test")
         assertEquals(Uri.parse("mailto:shop@test"), started()!!.data)
         assertEquals(3 * 2, ShadowLog.getLogsForTag("Analytics").size)
