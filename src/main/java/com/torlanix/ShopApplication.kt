@@ -1,9 +1,13 @@
 package com.torlanix
 
 import android.app.Application
+import app.AppResources
 import app.api.ApiServices
 import app.settings.DebugConfig
 import com.torlanix.thirdpartysdk.QuantumGraphInitializer
+import core.AppContext
+import priceformat.CurrencyConfig
+import priceformat.PriceFormatHelper
 import router.NyRouter
 
 /**
@@ -13,9 +17,13 @@ import router.NyRouter
 class ShopApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        AppContext.init(this)
+        AppResources.init(this)
         DebugConfig.init(this)
         ApiServices.init(ApiServices.baseUrl(this))
         NyRouter.init(this)
+        val currency = getString(R.string.shop_currency)
+        PriceFormatHelper.init(CurrencyConfig(currency, priceUnits = mapOf(currency to getString(R.string.shop_price_unit))))
         QuantumGraphInitializer.initialize(this)
     }
 }
