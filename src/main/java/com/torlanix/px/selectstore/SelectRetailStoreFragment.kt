@@ -1,7 +1,7 @@
 package com.torlanix.px.selectstore
 
 /**
- * The store selection screen belongs to the larger app; routes reach it by this class name
+ * The store selection screen belongs to the larger app; routes reach it by ROUTE_KEY
  * (storeroute.toSelectRetailStore). Here it holds the entry types that a route hands it.
  */
 class SelectRetailStoreFragment {
@@ -17,6 +17,7 @@ class SelectRetailStoreFragment {
     }
 
     companion object {
+        const val ROUTE_KEY = "com.torlanix.base.router.args.SelectRetailStoreFragment"
         const val ARG_ENTRY_TYPE = "entryType"
         const val ARG_STORE_ID = "storeId"
         const val ARG_NAVIGATION_TYPE = "navigationType"

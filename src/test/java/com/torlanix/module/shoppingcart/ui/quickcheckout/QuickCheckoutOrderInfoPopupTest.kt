@@ -126,7 +126,7 @@ class QuickCheckoutOrderInfoPopupTest {
         assertEquals("com.torlanix.base.router.args.MyTelriNex", started().component!!.className)
 
         popup.handleAction(QuickCheckoutViewModel.ActionType.SelectRetailStore)
-        assertEquals(SelectRetailStoreFragment::class.java.name, started().getStringExtra("key"))
+        assertEquals(SelectRetailStoreFragment.ROUTE_KEY, started().getStringExtra("key"))
 
         popup.handleAction(QuickCheckoutViewModel.ActionType.GoToShoppingCart)
         val cart = started()
@@ -145,7 +145,7 @@ class QuickCheckoutOrderInfoPopupTest {
         assertFalse(b.confirmCheckoutBtn.isEnabled)
         b.confirmBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SelectRetailStoreFragment::class.java.name, started().getStringExtra("key"))
+        assertEquals(SelectRetailStoreFragment.ROUTE_KEY, started().getStringExtra("key"))
 
         val refused = open(ServiceType.Unknown).binding
         assertEquals("Quick checkout does not serve Unknown", text(refused.errorMessage))
