@@ -32,6 +32,7 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         cdnRoutes()
         api2Routes()
         quickCheckoutRoutes()
+        productFilterRoutes()
     }
 
     /** Registers the handler of a method (GET, POST ...) and path (without the leading slash). */

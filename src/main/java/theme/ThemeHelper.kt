@@ -2,6 +2,7 @@ package theme
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 
 /**
@@ -18,6 +19,8 @@ class ThemeHelper private constructor() {
     fun applyTextTheme(view: TextView) {
         primaryColor?.let { view.setTextColor(it) }
     }
+
+    fun applyButtonTheme(button: Button) = applyViewTheme(button)
 
     fun applyViewTheme(view: View) {
         primaryColor?.let { view.backgroundTintList = ColorStateList.valueOf(it) }

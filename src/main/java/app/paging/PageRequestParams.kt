@@ -3,4 +3,4 @@ package app.paging
 /**
  * The page of results a request asks for.
  */
-class PageRequestParams
+class PageRequestParams(val rows: Int = 20)

@@ -22,6 +22,7 @@ import com.torlanix.data.model.px.QuickCheckoutPaymentUrl
 import com.torlanix.data.model.px.QuickCheckoutRequestBody
 import com.torlanix.data.model.reward.MemberRewardPointRoot
 import com.torlanix.data.model.salepage.Order
+import com.torlanix.data.model.salepage.ProductFilterGroup
 import com.torlanix.data.model.salepage.SalePageSummary
 import retrofit2.Response
 import retrofit2.http.Body
@@ -202,4 +203,13 @@ interface WebApiServiceKt {
         @Query("shopId") shopId: Int,
         @Query("promotionId") promotionId: Int
     ): Response<PromotionEngineIsMatchedUserScopesReturnCode>
+
+    /** The filter groups of a sale page list (category 0: all), each option with its count. */
+    @GET("webapi/salepage/productfilter")
+    suspend fun getProductFilter(
+        @Query("shopId") shopId: Int,
+        @Query("categoryId") categoryId: Int,
+        @Query("salePageIds") salePageIds: String,
+        @Query("keyword") keyword: String?
+    ): Response<ReturnCodeData<List<ProductFilterGroup>>>
 }

@@ -1,0 +1,6 @@
+package filterui
+
+/** What hosts a ProductFilterFragment and gives it its presenter. */
+interface ProductFilterContainer {
+    fun getProductFilterRepository(): ProductFilterPresenter
+}
