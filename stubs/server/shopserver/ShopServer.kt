@@ -34,6 +34,7 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         startRoutes()
         quickCheckoutRoutes()
         rewardRoutes()
+        productFilterRoutes()
     }
 
     /** Registers the handler of a method (GET, POST ...) and path (without the leading slash). */

@@ -23,6 +23,7 @@ import com.torlanix.data.model.px.QuickCheckoutRequestBody
 import com.torlanix.data.model.reward.MemberRewardPointRoot
 import com.torlanix.data.model.reward.RewardPointList
 import com.torlanix.data.model.salepage.Order
+import com.torlanix.data.model.salepage.ProductFilterGroup
 import com.torlanix.data.model.salepage.SalePageSummary
 import com.torlanix.data.model.salepage.TraceSalePage
 import com.torlanix.data.model.ecoupon.ECouponDetail
@@ -242,4 +243,13 @@ interface WebApiServiceKt {
         @Query("couponId") couponId: Long,
         @Query("shopCodeId") shopCodeId: String
     ): Response<ECouponMemberECouponStatusList>
+
+    /** The filter groups of a sale page list (category 0: all), each option with its count. */
+    @GET("webapi/salepage/productfilter")
+    suspend fun getProductFilter(
+        @Query("shopId") shopId: Int,
+        @Query("categoryId") categoryId: Int,
+        @Query("salePageIds") salePageIds: String,
+        @Query("keyword") keyword: String?
+    ): Response<ReturnCodeData<List<ProductFilterGroup>>>
 }
