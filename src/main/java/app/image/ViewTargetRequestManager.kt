@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.image
 
 import android.os.Looper
@@ -43,7 +45,7 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
     /** Dispose and clear the current delegate. */
     @MainThread
     fun disposeDelegate(delegate: ViewTargetRequestDelegate?) {
-        this.delegate?.d()
+        this.delegate?.dispose()
         this.delegate = null
     }
 
@@ -53,12 +55,12 @@ class ViewTargetRequestManager(val view: View) : View.OnAttachStateChangeListene
         // Set before the delegate call below, so a track call it makes on this thread reuses the
         // current disposable.
         restartPending = true
-        d.a.a(d.b)
+        d.restart()
     }
 
     @MainThread
     override fun onViewDetachedFromWindow(view: View) {
         // The delegate stays referenced after detach, so a later attach can use it again.
-        delegate?.d()
+        delegate?.dispose()
     }
 }

@@ -88,7 +88,7 @@ abstract class ProductCardComponentView(
      * Shown as a bare spinner. The window and decor backgrounds are transparent and the dim amount
      * is zero, so the screen behind is not darkened.
      */
-    private val loadingDialog: Dialog = Dialog(context).apply {
+    internal val loadingDialog: Dialog = Dialog(context).apply {
         val progressBar = ProgressBar(context)
         addContentView(progressBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT))

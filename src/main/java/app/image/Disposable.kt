@@ -1,0 +1,4 @@
+package app.image
+
+/** A handle on a running image request. */
+interface Disposable
