@@ -12,6 +12,8 @@ import java.util.Date
  */
 @JsonAdapter(TorlanixDate.Adapter::class)
 data class TorlanixDate(val timeMillis: Long) {
+    val timeLong: Long get() = timeMillis
+
     fun toDate(): Date = Date(timeMillis)
 
     class Adapter : TypeAdapter<TorlanixDate>() {
