@@ -33,6 +33,7 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         api2Routes()
         startRoutes()
         quickCheckoutRoutes()
+        rewardRoutes()
         productFilterRoutes()
     }
 
