@@ -35,6 +35,7 @@ class ShopServer(dataFile: File = File(System.getProperty("user.dir"), "stubs/sh
         quickCheckoutRoutes()
         rewardRoutes()
         productFilterRoutes()
+        productCardRoutes()
     }
 
     /** Registers the handler of a method (GET, POST ...) and path (without the leading slash). */

@@ -16,6 +16,8 @@ class ThemeHelper private constructor() {
 
     fun getThemeColor(color: Int): Int = colorOverrides[color] ?: color
 
+    fun getPriceColor(color: Int): Int = getThemeColor(color)
+
     fun applyTextTheme(view: TextView) {
         primaryColor?.let { view.setTextColor(it) }
     }

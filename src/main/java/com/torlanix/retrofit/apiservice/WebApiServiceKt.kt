@@ -252,4 +252,11 @@ interface WebApiServiceKt {
         @Query("salePageIds") salePageIds: String,
         @Query("keyword") keyword: String?
     ): Response<ReturnCodeData<List<ProductFilterGroup>>>
+
+    /** Puts a sale page into the member's cart; the data is the cart's size. */
+    @POST("webapi/cart/add")
+    suspend fun addToShoppingCart(
+        @Query("shopId") shopId: Int,
+        @Query("salePageId") salePageId: Int
+    ): Response<ReturnCodeData<Int>>
 }
