@@ -1,20 +1,10 @@
 #!/usr/bin/env bash
-# Build step run by Maven in initialize: selects the sources that build, unpacks the AARs onto
-# the class path and links every resource with Debian's aapt into R classes and the resource APK.
-# Arguments: the build directory, framework-res.apk, then the folders of src/main/java left out.
+# Build step run by Maven in initialize: unpacks the AARs onto the class path and links every
+# resource with Debian's aapt into R classes and the resource APK.
+# Arguments: the build directory and framework-res.apk.
 set -euo pipefail
 out=$1; framework=$2; shift 2
 base=$(cd "$(dirname "$0")" && pwd)
-
-rm -rf "$out/src"; mkdir -p "$out"
-cp -rs "$base/src/main/java" "$out/src"
-# A pending folder loses only the files of the first commit: classes added there later still build.
-first=$(git -C "$base" rev-list --max-parents=0 HEAD 2>/dev/null | tail -1 || true)
-for folder in $*; do
-  if [[ -n $first ]]; then
-    git -C "$base" ls-tree -r --name-only "$first" -- "src/main/java/$folder" | sed "s#^src/main/java/#$out/src/#" | xargs -r rm -f
-  else rm -rf "${out:?}/src/$folder"; fi
-done
 
 mkdir -p "$out/classes" "$out/aar-res"
 for aar in "$out"/aars/*.aar; do
@@ -23,7 +13,7 @@ for aar in "$out"/aars/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [[ -f $jar ]] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' -d "$out/classes"
+    [[ -f $jar ]] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' -d "$out/classes" 2>/dev/null
   done
   if [[ -d $dir/res ]]; then
     find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
