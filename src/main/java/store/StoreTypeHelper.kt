@@ -1,16 +1,10 @@
 package store
 
+import app.settings.DebugConfig
 import shop.StoreType
 
-/** The shop's store type, online unless the shop's settings name a retail store. */
+/** The shop's store type, from its settings (DebugConfig.isRetailStore). */
 object StoreTypeHelper {
-    private var storeType = StoreType.OnlineShop
-
     @JvmStatic
-    fun getStoreType(): StoreType = storeType
-
-    @JvmStatic
-    fun setStoreType(type: StoreType) {
-        storeType = type
-    }
+    fun getStoreType(): StoreType = if (DebugConfig.isRetailStore()) StoreType.RetailStore else StoreType.OnlineShop
 }

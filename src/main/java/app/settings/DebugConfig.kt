@@ -17,6 +17,7 @@ object DebugConfig {
     const val KEY_DEBUG_MODE = "isDebugMode"
     const val KEY_PX_SALE_PAGE_LIST = "isPxSalePageList"
     const val KEY_SERVICE_TYPE_ENABLED = "isServiceTypeEnabled"
+    const val KEY_RETAIL_STORE = "isRetailStore"
     const val KEY_APP_GEN_NAME = "appGenName"
 
     /** An SDK's settings are "sdk.NAME.enabled" (Boolean) and "sdk.NAME.settings" (its JSON). */
@@ -47,6 +48,10 @@ object DebugConfig {
 
     @JvmStatic
     fun isServiceTypeEnabled(): Boolean = flag(KEY_SERVICE_TYPE_ENABLED)
+
+    /** Whether the shop is a retail store (StoreTypeHelper). */
+    @JvmStatic
+    fun isRetailStore(): Boolean = flag(KEY_RETAIL_STORE)
 
     /** The settings of the outside SDK [name], or null when none are stored. */
     @JvmStatic

@@ -18,9 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import productcard.ProductCardEntity
-import shop.StoreType
 import shopserver.ShopServer
-import store.StoreTypeHelper
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +39,10 @@ class ProductCardComponentViewTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        StoreTypeHelper.setStoreType(StoreType.OnlineShop)
-    }
+    fun tearDown() = server.stop()
+
+    private fun retailStore() = card.context.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+        .putBoolean(DebugConfig.KEY_RETAIL_STORE, true).commit()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,7 +58,7 @@ class ProductCardComponentViewTest {
 
     @Test
     fun newEntityReachesViewsThroughObservers() {
-        StoreTypeHelper.setStoreType(StoreType.RetailStore)
+        retailStore()
         card.setup(cup)
         idle()
         card.vm.productUiModel.value = cup.copy(title = "Bamboo tea tray", brandName = "Torlanix",
@@ -80,7 +78,7 @@ class ProductCardComponentViewTest {
         assertEquals(View.GONE, card.soldOutView.visibility)
         assertEquals(View.VISIBLE, card.priceView.visibility)
 
-        StoreTypeHelper.setStoreType(StoreType.RetailStore)
+        retailStore()
         card.bindSoldOutAction(card.soldOutView, BackInStockStatus.RESTOCK)
         assertEquals(View.VISIBLE, card.soldOutView.visibility)
         assertEquals(View.INVISIBLE, card.suggestPriceView.visibility)
