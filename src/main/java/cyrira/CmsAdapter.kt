@@ -48,8 +48,7 @@ import deeplink.execute
 import dialog.DialogFactory
 import navigator.NavigatorHolder
 import res.R
-import app.router.buildHiddenProductPage
-import app.router.buildProductPageById
+import app.router.ProductPageRoutes
 import routing.RouteScope
 import app.settings.DebugConfig as DebugConfigHolder
 import thirdparty.ActionDef
@@ -502,11 +501,11 @@ class CmsAdapter constructor(
         product.run {
             if (SalePageKindDef.Hidden.name == this.statusDef) {
                 salePageCode?.let { salePageCode ->
-                    RouteScope.INSTANCE.buildHiddenProductPage(salePageCode).start(context, null)
+                    ProductPageRoutes.buildHiddenProductPage(RouteScope.INSTANCE, salePageCode).start(context, null)
                 }
             } else {
                 salePageId?.let { salePageId ->
-                    RouteScope.INSTANCE.buildProductPageById(salePageId).start(context, null)
+                    ProductPageRoutes.buildProductPageById(RouteScope.INSTANCE, salePageId).start(context, null)
                 }
             }
         }
