@@ -5,6 +5,7 @@ package cyrira
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted as libraryIntercepted
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -34,7 +35,7 @@ fun callWithContinuation(lazyValue: NullableLazyValue<*>, p: KProperty<*>): Any?
 @Suppress("UNCHECKED_CAST")
 fun <T> Continuation<T>.intercepted(): Continuation<T> {
     // Only ContinuationImpl can be intercepted. Any other continuation is returned as is.
-    return ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+    return ((this as? ContinuationImpl)?.libraryIntercepted() ?: this) as Continuation<T>
 }
 
 fun <T> createCoroutine(function: suspend () -> T, completion: Continuation<T>): Continuation<Unit> {
