@@ -21,6 +21,7 @@ import app.api.GetTraceSalePageListSuspend
 
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.trace.pager.TraceListTabFragment
+import com.torlanix.retrofit.bodyOrThrow
 
 import databinding.TraceSalepageListBinding
 
@@ -112,7 +113,7 @@ class TraceSalePageListFragment : ActionBarFragment() {
             val callback = fragment.mAdapter.callback
             callback.showProgress()
             try {
-                withContext(Dispatchers.IO) { DeleteTraceItemAction(item.traceId, item.itemId).execute() }
+                withContext(Dispatchers.IO) { DeleteTraceItemAction(item.traceId, item.itemId).execute().bodyOrThrow() }
                 Analytics.getInstance().trackEvent(fragment.getString(R.string.fa_wish_list), action, item.salePageId.toString())
             } catch (e: Throwable) {
                 ErrorLogger.log(e)

@@ -9,12 +9,12 @@ import com.torlanix.retrofit.responseBody
 
 class CouponOfflineUseRepo {
 
-    suspend fun getECouponDetail(couponId: Long, shopId: Int): ECouponDetail =
-        responseBody(WebApiClient.webApiService.getECouponDetail(shopId, couponId))
+	suspend fun getECouponDetail(couponId: Long, shopId: Int): ECouponDetail =
+		responseBody(WebApiClient.webApiService.getECouponDetail(shopId, couponId))
 
-    suspend fun getECouponStatus(couponId: Long, shopId: Int, shopCodeId: String): ECouponMemberECouponStatusList =
-        responseBody(WebApiClient.webApiService.getECouponStatus(shopId, couponId, shopCodeId))
+	suspend fun getECouponStatus(couponId: Long, shopId: Int, shopCodeId: String): ECouponMemberECouponStatusList =
+		responseBody(WebApiClient.webApiService.getECouponStatus(shopId, couponId, shopCodeId))
 
-    suspend fun getCouponItem(couponId: Long): PhpCouponItem? =
-        O2OApiClient.getShopCouponDetail(couponId).data.firstOrNull()
+	suspend fun getCouponItem(couponId: Long): PhpCouponItem? =
+		O2OApiClient.getShopCouponDetail(couponId).data.firstOrNull()
 }

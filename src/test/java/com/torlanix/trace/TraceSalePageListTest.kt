@@ -10,6 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import shopserver.HttpError
 
 @RunWith(RobolectricTestRunner::class)
 class TraceSalePageListTest : FragmentHost() {
@@ -43,5 +45,13 @@ class TraceSalePageListTest : FragmentHost() {
         assertEquals(1, list.adapter!!.itemCount)
         waitUntil { server.data.getAsJsonArray("traces").size() == 1 }
         assertEquals(103, server.data.getAsJsonArray("traces")[0].asJsonObject["salePageId"].asInt)
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesIsLogged() {
+        server.handle("POST", "webapi/trace/delete") { throw HttpError(500, "Down") }
+        val (_, list) = list()
+        list.row(0).requireViewById<Button>(R.id.trace_salepage_item_remove).performClick()
+        waitUntil { ShadowLog.getLogsForTag("ErrorLogger").any { (it.throwable as? retrofit2.HttpException)?.code() == 500 } }
     }
 }

@@ -29,7 +29,7 @@ class CouponOfflineUseTest {
 
     private fun couponData(couponId: Long, couponType: String = "ECoupon", memberCouponId: Long? = 1) = runBlocking {
         val info = CouponInfo(couponId, 1, couponType, memberCouponId)
-        CouponOfflineUseViewModel(info, CouponOfflineUseRepo(), RuntimeEnvironment.getApplication()).loadCouponData()
+        CouponOfflineUseViewModel(info, CouponOfflineUseRepo(), RuntimeEnvironment.getApplication()).getCouponData()
     }
 
     @Test
