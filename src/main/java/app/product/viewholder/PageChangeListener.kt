@@ -12,6 +12,7 @@ class PageChangeListener(
     @SuppressLint("SetTextI18n")
     override fun onPageSelected(position: Int) {
         holder.binding.viewholderProductPagerIndicator.text = "${position + 1}/${pager.adapter?.count}"
+        holder.binding.viewholderProductPagerIndicator.alpha = 1f
         holder.fadeOutIndicator()
         holder.pageListener?.onPageSelected(position)
     }

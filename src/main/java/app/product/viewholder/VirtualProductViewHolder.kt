@@ -441,8 +441,8 @@ class VirtualProductViewHolder(
                     if (m.regularOrderProvider == RegularOrderProvider.GameBall) {
                         binding.productWhatIsThisOrder.setTextColor(itemView.context
                             .getColor(R.color.cms_text_default_color))
-                        binding.productWhatIsThisOrder.textSize = 14.dpToPx()
-                        binding.productOrderTypeDescription.textSize = 12.dpToPx()
+                        binding.productWhatIsThisOrder.textSize = 14f
+                        binding.productOrderTypeDescription.textSize = 12f
                         binding.productOrderTypeDescription.text =
                             itemView.context.getString(R.string.product_regular_order_description_v2)
 
@@ -454,7 +454,7 @@ class VirtualProductViewHolder(
                         binding.productRegularOrderDivider.visibility = View.GONE
                         binding.regularOrderInstructionTitle.visibility = View.GONE
 
-                        binding.productOrderTypeDescription.textSize = 14.dpToPx()
+                        binding.productOrderTypeDescription.textSize = 14f
                         binding.productOrderTypeDescription.text = itemView.context
                             .getString(R.string.product_regular_order_description)
 

@@ -1,11 +1,13 @@
 package app.product.viewholder
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.R
+import com.torlanix.data.model.salepage.RegularOrderProvider
 import com.torlanix.data.model.salepagev2info.PointsPayPairs
 import date.DateWrapper
 import org.junit.Assert.assertEquals
@@ -15,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import priceformat.CurrencyConfig
 import priceformat.PriceFormatHelper
 import productdata.SalePageViewData
 import productdata.SalePageViewData.Major
 import java.math.BigDecimal
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VirtualProductViewHolderTest {
@@ -155,5 +160,26 @@ class VirtualProductViewHolderTest {
         assertTrue(shown(view))
         assertEquals(2, view.childCount)
         assertTrue(view.findViewById<android.widget.TextView>(R.id.virtual_product_direction_text_more)!!.text.endsWith("\u203A"))
+    }
+
+    @Test
+    fun aPageChangeShowsTheIndicatorUntilItFades() {
+        bind(SalePageViewData(mainImageList = listOf(SalePageViewData.ImageInfo("a"), SalePageViewData.ImageInfo("b"))))
+        val indicator = b.viewholderProductPagerIndicator
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        assertEquals(0f, indicator.alpha)
+        b.viewholderProductPagerPager.currentItem = 1
+        assertEquals("2/2", indicator.text.toString())
+        assertEquals(1f, indicator.alpha)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
+        assertEquals(0f, indicator.alpha)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun subscriptionTextsAreSizedInSp() {
+        bind(SalePageViewData(majorList = listOf(Major(ShippingTypeDef = 7)), regularOrderProvider = RegularOrderProvider.GameBall))
+        assertEquals(42f, b.productWhatIsThisOrder.textSize)
+        assertEquals(36f, b.productOrderTypeDescription.textSize)
     }
 }
