@@ -24,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import resources.R
+import shopserver.HttpError
 import shopserver.ShopServer
 import theme.ThemeHelper
 
@@ -115,6 +117,14 @@ class SalePageBottomSheetDialogFragmentTest {
         val presenter = sheet.getProductFilterRepository()
         assertEquals(emptySet<String>(), presenter.state.selectedOptionIds)
         assertEquals(emptyList<Any>(), runBlocking { presenter.loadProductFilter() })
+        assertEquals(0, options(sheet).size)
+    }
+
+    @Test
+    fun anErrorAnswerShowsTheToastAndAnEmptyFilter() {
+        server.handle("GET", "webapi/salepage/productfilter") { throw HttpError(500, "Down") }
+        val sheet = open(ListFragment())
+        assertEquals(activity.getString(R.string.product_filter_load_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(0, options(sheet).size)
     }
 }
