@@ -1,7 +1,10 @@
 package com.torlanix.views
 
 import android.animation.ValueAnimator
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -23,9 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 import telrinex.ui.TelriNexButtonState
 import telrinex.ui.TelriNexProgressItem
 import telrinex.ui.TelriNexReminderHideListener
+import telrinex.ui.TelriNexReminderProgressListener
 import telrinex.ui.TelriNexReminderRunnable
 import telrinex.ui.TelriNexReminderState
 import java.util.Date
@@ -124,5 +130,14 @@ class TelriNexReminderTest {
         TelriNexReminderHideListener(controller) { animatingInCallback = controller.isAnimating }.onAnimationEnd(ValueAnimator())
         assertFalse(animatingInCallback)
         assertEquals(View.GONE, binding.reminderLayout.visibility)
+    }
+
+    @Test
+    fun afterTheSlideUpThePulseTintsTheFill() {
+        TelriNexReminderProgressListener(controller).onAnimationEnd(ValueAnimator())
+        val fill = ((binding.processAnimate.progressDrawable as LayerDrawable).getDrawable(1) as ClipDrawable).drawable!!
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(Color.parseColor("#01B6E3"), ReflectionHelpers.getField<ColorStateList>(fill.constantState, "mTint").defaultColor)
+        assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag("ExceptionLogger"))
     }
 }
