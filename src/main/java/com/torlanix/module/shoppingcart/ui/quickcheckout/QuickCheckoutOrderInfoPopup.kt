@@ -353,7 +353,7 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
 
     private fun setOnClickListeners() {
         // Tapping the coupon row leaves the popup for the shopping cart.
-        binding.couponGroup.setOnClickListener {
+        for (row in listOf(binding.couponTitle, binding.couponDiscount)) row.setOnClickListener {
             handleAction(QuickCheckoutViewModel.ActionType.GoToShoppingCart)
         }
 
