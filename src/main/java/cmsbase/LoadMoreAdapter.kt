@@ -5,13 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * An adapter that loads more rows near its end: [loadMoreListener] runs the load, the page clears
- * [isLoading] when it is done and [hasMore] when nothing is left.
+ * An adapter that loads more rows near its end: the page runs the load, clears [isLoading] when it
+ * is done and [hasMore] when nothing is left.
  */
 abstract class LoadMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var hasMore: Boolean = false
     var isLoading: Boolean = false
-    var loadMoreListener: (() -> Unit)? = null
 }
 
 /**

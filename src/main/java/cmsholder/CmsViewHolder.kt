@@ -6,8 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cmsitem.CmsItem
-import coil.ImageLoader
-import coil.request.ImageRequest
+import imageloader.ImageLoader
 
 /**
  * Base of the CMS page's holders; [listener] is the adapter's listener for this kind of module.
@@ -18,7 +17,7 @@ abstract class CmsViewHolder(itemView: View, open val listener: Any? = null) : R
 
     protected fun ImageView.loadUrl(url: String?) {
         contentDescription = url
-        if (!url.isNullOrEmpty()) imageLoader(context).enqueue(ImageRequest.Builder(context).data(url).target(this).build())
+        if (!url.isNullOrEmpty()) ImageLoader.getInstance(context).load(url, this)
     }
 
     /**
@@ -31,13 +30,6 @@ abstract class CmsViewHolder(itemView: View, open val listener: Any? = null) : R
         row.setOnClickListener(click)
         container.addView(row)
         return row
-    }
-
-    companion object {
-        private var imageLoader: ImageLoader? = null
-
-        private fun imageLoader(context: android.content.Context): ImageLoader =
-            imageLoader ?: ImageLoader(context.applicationContext).also { imageLoader = it }
     }
 }
 

@@ -32,7 +32,9 @@ open class ProductViewHolder(val componentView: CmsSmallProductComponentView, ov
     override fun bind(item: CmsItem) {
         val product = item.data as CmsProduct
         componentView.bindCmsProductCard(CmsProductCardEdge(product), emptyList())
-        componentView.setOnClickListener(ClickDelegate(listener.productClick(), product))
+        val click = ClickDelegate(listener.productClick(), product)
+        componentView.setOnClickListener(click)
+        componentView.imageView.setOnClickListener(click)
     }
 }
 

@@ -6,5 +6,8 @@ interface CmsPageController {
      */
     interface Listener {
         fun onScroll(direction: Int)
+
+        /** Asked for the page's next modules when the list nears its end. */
+        fun onLoadMore()
     }
 }

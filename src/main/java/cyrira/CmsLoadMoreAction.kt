@@ -1,10 +1,10 @@
 package cyrira
 
 /**
- * Asks the adapter's page for its next rows.
+ * Asks the adapter's page, through its callback, for its next rows.
  */
 class CmsLoadMoreAction(val adapter: CmsAdapter) : () -> Unit {
     override fun invoke() {
-        adapter.loadMoreListener?.invoke()
+        adapter.pageCallback?.onLoadMore()
     }
 }

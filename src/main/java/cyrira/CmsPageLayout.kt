@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import cmsholder.CountdownTimerViewHolder
 import cmsitem.CmsItem
 import cmspage.CmsPageController
-import coil.ImageLoader
-import coil.request.ImageRequest
 import com.torlanix.base.helper.FragmentHelper
 import com.torlanix.cms.CmsPageType
 import com.torlanix.data.model.cms.model.CyriRaWrapper
 import com.torlanix.data.model.cms.model.TopMessageData
+import imageloader.ImageLoader
 import java.util.Timer
 import res.R
 
@@ -100,7 +99,7 @@ class CmsPageLayout(
         handler.post {
             backgroundView.setImageDrawable(null)
             if (!url.isNullOrEmpty()) {
-                ImageLoader(context).enqueue(ImageRequest.Builder(context).data(url).target(backgroundView).build())
+                ImageLoader.getInstance(context).load(url, backgroundView)
             }
         }
     }

@@ -16,9 +16,10 @@ object FavoriteMapper : (ProductCardEntity) -> ProductCardEntity {
     override fun invoke(entity: ProductCardEntity) = entity
 }
 
-/** The cart button shows only while the product is in stock. */
+/** The cart button shows for every status but the three sold-out ones, as bindSoldOutAction does. */
 object ShoppingCartMapper : (ProductCardEntity) -> Boolean {
-    override fun invoke(entity: ProductCardEntity) = entity.soldOutActionType == null
+    override fun invoke(entity: ProductCardEntity) = entity.soldOutActionType !in
+        listOf(BackInStockStatus.NO_RESTOCK, BackInStockStatus.OUT_OF_STOCK, BackInStockStatus.RESTOCK)
 }
 
 object SkuMapper : (ProductCardEntity) -> String? {

@@ -5,9 +5,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.settings.BackInStockStatus
-import coil.ImageLoader
-import coil.request.ImageRequest
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
+import imageloader.ImageLoader
 import resources.R
 import price.PriceRenderer
 import java.math.BigDecimal
@@ -35,7 +34,7 @@ class ProductCardObserver(
                 if (url.isNullOrEmpty()) {
                     imageView.setImageDrawable(null)
                 } else {
-                    imageLoader(imageView).enqueue(ImageRequest.Builder(context).data(url).target(imageView).build())
+                    ImageLoader.getInstance(context).load(url, imageView)
                 }
             }
             3 -> if (value == true) card.loadingDialog.show() else card.loadingDialog.dismiss()
@@ -62,12 +61,5 @@ class ProductCardObserver(
     private fun android.widget.TextView.showText(text: String?) {
         this.text = text
         visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
-
-    companion object {
-        private var loader: ImageLoader? = null
-
-        private fun imageLoader(view: View): ImageLoader =
-            loader ?: ImageLoader.Builder(view.context.applicationContext).build().also { loader = it }
     }
 }

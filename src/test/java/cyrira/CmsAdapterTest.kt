@@ -38,6 +38,11 @@ class CmsAdapterTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var adapter: CmsAdapter
     private lateinit var parent: RecyclerView
+    private val pageCalls = ArrayList<String>()
+    private val pageCallback = object : CmsPageController.Listener {
+        override fun onScroll(direction: Int) { pageCalls.add("scroll $direction") }
+        override fun onLoadMore() { pageCalls.add("more") }
+    }
 
     @Before
     fun setUp() {
@@ -67,21 +72,20 @@ class CmsAdapterTest {
     }
 
     @Test
-    fun bindingNearTheEndLoadsMoreOnce() {
-        var loads = 0
-        adapter.loadMoreListener = { loads++ }
+    fun bindingNearTheEndAsksThePageForMoreOnce() {
+        val adapter = CmsPageLayout(activity, CmsPageType.MainPage, null, pageCallback).adapter
         adapter.items = MutableList(30) { CmsItem(7, null) }
         adapter.hasMore = true
         val holder = adapter.onCreateViewHolder(parent, 7)
         adapter.onBindViewHolder(holder, 20)
-        assertEquals(0, loads)
+        assertEquals(emptyList<String>(), pageCalls)
         adapter.onBindViewHolder(holder, 21)
         adapter.onBindViewHolder(holder, 25)
-        assertEquals(1, loads)
+        assertEquals(listOf("more"), pageCalls)
         adapter.isLoading = false
         adapter.hasMore = false
         adapter.onBindViewHolder(holder, 29)
-        assertEquals(1, loads)
+        assertEquals(listOf("more"), pageCalls)
     }
 
     @Test
@@ -104,7 +108,7 @@ class CmsAdapterTest {
 
     @Test
     fun shopApkAndPayAppLinks() {
-        clickBanner("https://shop.test/appgen//public/0/apk/android_app_0.apk")
+        clickBanner("https://shop.test/appgen//public/1/apk/android_app_1.apk")
         assertEquals("market://details?id=" + activity.packageName, started()!!.dataString)
         clickBanner("https://shop.test/pay?schemeRedirect=com-pxmart-pxpay")
         assertNull(started())
@@ -130,13 +134,10 @@ class CmsAdapterTest {
 
     @Test
     fun scrollReportsDirection() {
-        val directions = ArrayList<Int>()
-        val page = CmsPageLayout(activity, CmsPageType.MainPage, null, object : CmsPageController.Listener {
-            override fun onScroll(direction: Int) { directions.add(direction) }
-        })
+        val page = CmsPageLayout(activity, CmsPageType.MainPage, null, pageCallback)
         val listener = CmsScrollListener(page)
         listOf(5, 0, -5).forEach { listener.onScrolled(page.recyclerView, 0, it) }
-        assertEquals(listOf(1, 2), directions)
+        assertEquals(listOf("scroll 1", "scroll 2"), pageCalls)
     }
 
     @Test
@@ -157,5 +158,17 @@ class CmsAdapterTest {
         assertEquals(View.VISIBLE, page.recyclerView.visibility)
         page.setModules(emptyList())
         assertEquals(View.GONE, page.recyclerView.visibility)
+    }
+
+    @Test
+    fun aCardsImageTapReportsAndOpensLikeTheCard() {
+        val page = CmsPageLayout(activity, CmsPageType.MainPage)
+        activity.setContentView(page.view)
+        page.setModules(listOf(CyriRaWrapper(6, listOf(CmsProduct(salePageCode = "H9", statusDef = "Hidden", title = "Tea")))))
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 1920)
+        (page.recyclerView.findViewHolderForAdapterPosition(0) as ProductViewHolder).componentView.imageView.performClick()
+        assertEquals("H9", started()!!.getStringExtra("hiddenCode"))
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").size)
     }
 }
