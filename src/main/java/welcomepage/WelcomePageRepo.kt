@@ -2,6 +2,7 @@ package welcomepage
 
 import android.content.Context
 import app.api.WebApiClient
+import app.settings.DebugConfig
 import com.torlanix.data.model.startup.AppNotification
 import com.torlanix.data.model.startup.MemberSettingData
 import com.torlanix.data.model.startup.StartupConfig
@@ -36,6 +37,12 @@ class WelcomePageRepo(private val context: Context) {
         edit("com.torlanix.soldouttpye")
             .putInt("com.torlanix.soldouttpye.soldouttpye", config.soldOutType)
             .apply()
+        val sdk = edit(DebugConfig.PREF_NAME)
+        config.sdkSettings.forEach { (name, setting) ->
+            sdk.putBoolean("${DebugConfig.KEY_SDK_PREFIX}$name.enabled", setting.isEnabled)
+                .putString("${DebugConfig.KEY_SDK_PREFIX}$name.settings", setting.settingsJson)
+        }
+        sdk.apply()
     }
 
     suspend fun fetchMemberSetting(): MemberSettingData =

@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.R
 import thirdparty.ActionDef
 import thirdparty.ThirdPartyApp
 
@@ -24,6 +25,7 @@ object DebugConfig {
     const val KEY_SDK_PREFIX = "sdk."
 
     private var prefs: SharedPreferences? = null
+    private var defaultShopId = 0
 
     @JvmStatic
     val instance: DebugConfig
@@ -32,12 +34,14 @@ object DebugConfig {
     @JvmStatic
     fun init(context: Context) {
         prefs = context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        defaultShopId = context.resources.getInteger(R.integer.shop_id)
     }
 
     /** The shop's own web host, without scheme. */
     fun getHost(): String = prefs?.getString(KEY_HOST, null) ?: "localhost"
 
-    fun getShopId(): Int = prefs?.getInt(KEY_SHOP_ID, 0) ?: 0
+    /** The shop's id: the stored one, else the app's shop_id setting. */
+    fun getShopId(): Int = prefs?.getInt(KEY_SHOP_ID, defaultShopId) ?: defaultShopId
 
     @JvmStatic
     fun isDebugMode(): Boolean = flag(KEY_DEBUG_MODE)

@@ -1,15 +1,21 @@
 package com.torlanix.thirdpartysdk
 
 import android.app.Application
+import android.os.Looper
+import app.api.ApiServices
 import app.settings.DebugConfig
+import com.torlanix.LauncherActivity
 import com.quantumgraph.sdk.QG
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 class QuantumGraphInitializerTest {
@@ -67,5 +73,21 @@ class QuantumGraphInitializerTest {
         app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit().clear().commit()
         initializeFresh()
         assertNull(QG.application)
+    }
+
+    @Test
+    fun theNextStartInitializesWithTheSettingsOfAWelcomeFlow() {
+        val server = ShopServer()
+        ApiServices.init(server.start())
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(launcher).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        server.stop()
+        initializeFresh()
+        assertEquals("torlanix-appier", QG.appId)
+        assertEquals("240100", QG.senderId)
     }
 }

@@ -32,7 +32,6 @@ class ProductCardComponentViewTest {
         ApiServices.init(server.start())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         DebugConfig.init(activity)
-        activity.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit().putInt(DebugConfig.KEY_SHOP_ID, 1).commit()
         card = CmsSmallProductComponentView(activity, pageType = CmsPageType.MainPage)
         activity.setContentView(card)
         idle()
@@ -69,6 +68,9 @@ class ProductCardComponentViewTest {
         assertEquals(View.VISIBLE, card.soldOutView.visibility)
         assertEquals(View.INVISIBLE, card.priceView.visibility)
         assertEquals(View.GONE, card.addToShoppingCartButton.visibility)
+        card.vm.productUiModel.value = cup.copy(soldOutActionType = BackInStockStatus.BACK_IN_STOCK_ALERT)
+        idle()
+        assertEquals(View.VISIBLE, card.addToShoppingCartButton.visibility)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.torlanix.module.shoppingcart.ui.quickcheckout
 
 import android.content.Intent
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.api.ApiServices
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import priceformat.CurrencyConfig
 import priceformat.PriceFormatHelper
 import promocode.PromoCodeHelper
@@ -39,7 +43,7 @@ class QuickCheckoutOrderInfoPopupTest {
         ApiServices.init(server.start())
         DebugConfig.init(app)
         app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
-            .putInt(DebugConfig.KEY_SHOP_ID, 1).putString(DebugConfig.KEY_HOST, "shop.torlanix.test").commit()
+            .putString(DebugConfig.KEY_HOST, "shop.torlanix.test").commit()
         NyRouter.init(app)
         PriceFormatHelper.init(CurrencyConfig("TWD", priceUnits = mapOf("TWD" to "NT$")))
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -150,5 +154,23 @@ class QuickCheckoutOrderInfoPopupTest {
         val refused = open(ServiceType.Unknown).binding
         assertEquals("Quick checkout does not serve Unknown", text(refused.errorMessage))
         assertEquals(View.VISIBLE, refused.errorGroup.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theLoadedOrderCoversTheSpinner() {
+        val b = open(ServiceType.Delivery).binding
+        val root = b.root as ViewGroup
+        assertTrue(b.progressbar.visibility == View.VISIBLE && b.orderInfoScrollView.visibility == View.VISIBLE)
+        assertTrue(root.indexOfChild(b.orderInfoScrollView) > root.indexOfChild(b.progressbar))
+        assertEquals(PixelFormat.OPAQUE, b.orderInfoScrollView.background.opacity)
+        val spinner = Rect().also { b.progressbar.getHitRect(it) }
+        assertTrue(Rect().also { b.orderInfoScrollView.getHitRect(it) }.contains(spinner))
+    }
+
+    @Test
+    fun tappingTheCouponRowGoesToTheShoppingCart() {
+        open(ServiceType.Delivery).binding.couponTitle.performClick()
+        assertEquals("com.torlanix.base.router.args.ShoppingCartActivity", started().component!!.className)
     }
 }
