@@ -3,6 +3,8 @@ package barcode
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.torlanix.event.GenBarCodeEvent
@@ -12,14 +14,15 @@ import kotlin.concurrent.thread
 
 /**
  * Renders a barcode of [format], [size] pixels wide, off the main thread with ZXing, and posts it
- * as a GenBarCodeEvent.
+ * as a GenBarCodeEvent from the main thread, as a task's result is, so that a subscriber that
+ * registers in the same pass as [execute] (a fragment's onStart) receives it.
  */
 class BarcodeTask(private val context: WeakReference<Context>, private val size: Int, private val format: BarcodeFormat) {
 
     fun execute(input: String) {
         thread {
             val bitmap = runCatching { render(input) }.getOrNull()
-            EventBus.getDefault().post(GenBarCodeEvent(input, bitmap))
+            Handler(Looper.getMainLooper()).post { EventBus.getDefault().post(GenBarCodeEvent(input, bitmap)) }
         }
     }
 
