@@ -39,8 +39,8 @@ class WelcomePageRepo(private val context: Context) {
             .apply()
         val sdk = edit(DebugConfig.PREF_NAME)
         config.sdkSettings.forEach { (name, setting) ->
-            sdk.putBoolean("${DebugConfig.KEY_SDK_PREFIX}$name.enabled", setting.isEnabled)
-                .putString("${DebugConfig.KEY_SDK_PREFIX}$name.settings", setting.settingsJson)
+            val (enabledKey, settingsKey) = DebugConfig.sdkKeys(name)
+            sdk.putBoolean(enabledKey, setting.isEnabled).putString(settingsKey, setting.settingsJson)
         }
         sdk.apply()
     }

@@ -61,10 +61,14 @@ object DebugConfig {
     @JvmStatic
     fun getSdkSetting(name: String): SdkSetting? {
         val settings = prefs ?: return null
-        val enabledKey = "$KEY_SDK_PREFIX$name.enabled"
+        val (enabledKey, settingsKey) = sdkKeys(name)
         if (!settings.contains(enabledKey)) return null
-        return SdkSetting(settings.getBoolean(enabledKey, false), settings.getString("$KEY_SDK_PREFIX$name.settings", null))
+        return SdkSetting(settings.getBoolean(enabledKey, false), settings.getString(settingsKey, null))
     }
+
+    /** The keys that hold SDK [name]'s settings: whether it is enabled, then its JSON. */
+    @JvmStatic
+    fun sdkKeys(name: String): Pair<String, String> = "$KEY_SDK_PREFIX$name.enabled" to "$KEY_SDK_PREFIX$name.settings"
 
     /** The name of the shop's own app build, which its APK links name. */
     @JvmStatic
