@@ -381,13 +381,15 @@ class CmsAdapter constructor(
 
     /**
      * Percent-decodes as UTF-8, where '+' becomes a space. If UnsupportedEncodingException is
-     * thrown, the raw string is returned unchanged.
+     * thrown, or a '%' is not followed by two hex digits, the raw string is returned unchanged.
      */
     fun String.decodeNaviUrl(): String {
         return try {
             URLDecoder.decode(this, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
             e.toString()
+            this
+        } catch (e: IllegalArgumentException) {
             this
         }
     }

@@ -97,6 +97,9 @@ class CmsAdapterTest {
         clickBanner("mailto:shop@test")
         assertEquals(Uri.parse("mailto:shop@test"), started()!!.data)
         assertEquals(3 * 2, ShadowLog.getLogsForTag("Analytics").size)
+        // A '%' without two hex digits after it is opened as it stands.
+        adapter.bannerListener.onBannerClick(CmsBannerMaterial(naviTargetUrl = "https://shop.test/news?off=50%", materialId = "B1"))
+        assertEquals(webpage.WEB_PAGE_FRAGMENT, started()!!.getStringExtra("fragmentPath"))
     }
 
     @Test

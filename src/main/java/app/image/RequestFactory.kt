@@ -68,10 +68,11 @@ class RequestFactory(
 
     /** Create the [RequestOptions] for [request] at the given [size]. */
     fun createOptions(request: ImageRequest, size: Size): RequestOptions {
-        // Keep the requested config only if it supports the transformations and hardware use is allowed.
+        // Keep the requested config only if it supports the transformations and, for a hardware
+        // config, hardware use is allowed.
         val bitmapConfig = if ((request.transformations.isEmpty() || request.bitmapConfig in DefaultRequestOptions.VALID_CONFIGS) &&
             allowHardware(request, request.bitmapConfig) &&
-            hardwarePolicy.isAllowed(size)
+            (!BitmapConfigUtils.isHardware(request.bitmapConfig) || hardwarePolicy.isAllowed(size))
         ) {
             request.bitmapConfig
         } else {

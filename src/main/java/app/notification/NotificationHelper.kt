@@ -1,6 +1,5 @@
 package app.notification
 
-import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.resources.DrawableIds
@@ -9,10 +8,11 @@ import app.resources.DrawableIds
  * Helper to create consistent notification builders with common settings.
  */
 fun buildNotification(context: Context, channelId: String): NotificationCompat.Builder {
-    // Vibration waits 0 ms, then buzzes 300 ms; the light blinks 300 ms on and 1000 ms off.
+    // Vibration waits 0 ms, then buzzes 300 ms; the light blinks 300 ms on and 1000 ms off. No
+    // default flags are set, as the platform would take its own vibration and light for them.
     return NotificationCompat.Builder(context, channelId)
         .setWhen(System.currentTimeMillis())
-        .setDefaults(Notification.DEFAULT_LIGHTS or Notification.DEFAULT_VIBRATE)
+        .setDefaults(0)
         .setVibrate(longArrayOf(0, 300))
         .setLights(-0xff0100, 300, 1000)
         .setAutoCancel(true)

@@ -13,7 +13,8 @@ import app.log.ExceptionLogger
 import com.torlanix.px.telrinex.TelriNexReminderController
 
 /**
- * After the slide-up ends, this starts an endless progress fill paired with a colour pulse.
+ * After the slide-up ends, this starts an endless progress fill paired with a colour pulse, in
+ * place of any loop that an earlier slide-up started.
  */
 class TelriNexReminderProgressListener(
     private val controller: TelriNexReminderController
@@ -61,6 +62,9 @@ class TelriNexReminderProgressListener(
         }
 
         set.playTogether(progressAnimation, colorAnimation)
+        // A loop left from an earlier slide-up stops before this one starts.
+        controller.progressLoop?.cancel()
+        controller.progressLoop = set
         set.start()
         // The flag clears as soon as the loop starts. The infinite loop does not count as
         // animating.

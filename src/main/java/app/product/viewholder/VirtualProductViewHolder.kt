@@ -146,6 +146,8 @@ class VirtualProductViewHolder(
             onSale.text = String.format(format, dateWrapper)
             binding.viewholderProductPagerOnsaleContainer.visibility = View.VISIBLE
             binding.viewholderProductPagerOnsaleTextview.visibility = View.VISIBLE
+        } else {
+            binding.viewholderProductPagerOnsaleContainer.visibility = View.GONE
         }
         //</editor-fold>
 
@@ -208,6 +210,8 @@ class VirtualProductViewHolder(
 
             binding.viewholderProductPagerPurchaseExtraThresholdLayout.visibility = View.VISIBLE
             binding.viewholderProductPagerPurchaseExtraThresholdTextview.text = formattedText
+        } else {
+            binding.viewholderProductPagerPurchaseExtraThresholdLayout.visibility = View.GONE
         }
 
         //<editor-fold desc="exclude_eCoupon">
@@ -359,16 +363,18 @@ class VirtualProductViewHolder(
                         showPreOrderText(itemView.context.getString(
                             R.string.product_shipping_type_customize))
                     } else {
-                        // Without waiting days, only the pre-order view gets the "not set" text
-                        // and the shipping info view is left untouched.
+                        // Without waiting days, only the shipping info view gets the "not set"
+                        // text and no customize label is shown.
                         if (shippingTypeListFromSalePage.component1().ShippingWaitingDays != null) {
                             val day =
                                 shippingTypeListFromSalePage.component1().ShippingWaitingDays
+                            showPreOrderText(itemView.context.getString(
+                                R.string.product_shipping_type_customize))
                             showShippingText(String.format(itemView.context.getString(
                                 R.string.product_annotaion_shippingInfo_for_type3_or_type6),
                                 day))
                         } else {
-                            showPreOrderText(itemView.context.getString(
+                            showShippingText(itemView.context.getString(
                                 R.string.product_annotaion_shippingInfo_for_type3_not_set))
                         }
                     }

@@ -84,7 +84,8 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.OnRe
         setActionBarTitle(R.string.memberzone_reward_point_title)
 
         // The adapter holds this same list instance, so adding to it and notifying refreshes the
-        // rows without a new adapter.
+        // rows without a new adapter. A recreated view starts it empty, as it loads the list again.
+        pointLists.clear()
         adapter = RewardPointListAdapter(pointLists, this)
         val recyclerViewReward = binding!!.recyclerView
         recyclerViewReward.adapter = adapter

@@ -47,6 +47,15 @@ class RewardPointTest : FragmentHost() {
         assertEquals(holder, target)
         assertEquals("com.torlanix.base.router.args.RewardPointTabFragment", extras.getString("key"))
         assertEquals(5, RewardPointTabFragmentArgs.fromBundle(extras.getBundle("bundle")!!).activityId)
+
+        // Back from a tab: the same fragment gets a new view, which loads the list once more.
+        server.data.getAsJsonArray("rewardPointActivities")[0].asJsonObject.addProperty("name", "Coffee points")
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val again = activity.recycler(R.id.reward_recyclerview)
+        waitUntil { (0 until again.adapter!!.itemCount).any { (again.row(it) as TextView).text == "Coffee points" } }
+        assertEquals(1, again.adapter!!.itemCount)
     }
 
     @Test

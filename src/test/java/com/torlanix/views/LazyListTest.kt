@@ -2,13 +2,16 @@ package com.torlanix.views
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
@@ -119,14 +122,18 @@ class LazyListTest {
 
     @Test
     fun paddedMeasureWidensBothWidthBounds() {
-        val widths = IntArray(2)
+        val widths = IntArray(3)
         show {
             Box {
                 Box(Modifier.widthIn(100.dp, 300.dp).layout(PaddedWidthMeasure(8.dp)).onSizeChanged { widths[0] = it.width }.width(0.dp))
                 Box(Modifier.widthIn(100.dp, 300.dp).layout(PaddedWidthMeasure(8.dp)).onSizeChanged { widths[1] = it.width }.fillMaxWidth())
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    Box(Modifier.layout(PaddedWidthMeasure(8.dp)).onSizeChanged { widths[2] = it.width }.width(50.dp))
+                }
             }
         }
-        val extra = (8 * Robolectric.buildActivity(ComponentActivity::class.java).get().resources.displayMetrics.density).toInt()
-        assertEquals(listOf(100 + extra, 300 + extra), widths.map { it })
+        val density = Robolectric.buildActivity(ComponentActivity::class.java).get().resources.displayMetrics.density
+        val extra = (8 * density).toInt()
+        assertEquals(listOf(100 + extra, 300 + extra, (50 * density).toInt()), widths.map { it })
     }
 }

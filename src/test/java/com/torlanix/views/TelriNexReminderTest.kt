@@ -139,5 +139,13 @@ class TelriNexReminderTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(Color.parseColor("#01B6E3"), ReflectionHelpers.getField<ColorStateList>(fill.constantState, "mTint").defaultColor)
         assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag("ExceptionLogger"))
+
+        // a second slide-up replaces the loop, and folding the reminder away stops it
+        TelriNexReminderProgressListener(controller).onAnimationEnd(ValueAnimator())
+        val first = controller.progressLoop!!
+        TelriNexReminderProgressListener(controller).onAnimationEnd(ValueAnimator())
+        assertEquals(listOf(false, true), listOf(first.isStarted, controller.progressLoop!!.isStarted))
+        controller.setMode(TelriNexReminderAction.Collapse)
+        assertFalse(controller.progressLoop!!.isStarted)
     }
 }

@@ -1,5 +1,6 @@
 package com.torlanix.px.telrinex
 
+import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +19,9 @@ import telrinex.ui.TelriNexReminderRunnable
 class TelriNexReminderController(val activity: ComponentActivity, container: ViewGroup) {
     val binding: TelriNexReminderBinding = TelriNexReminderBinding.inflate(activity.layoutInflater, container, true)
     var isAnimating = false
+
+    /** The endless progress loop of the shown reminder, cancelled when the reminder goes away. */
+    var progressLoop: Animator? = null
 
     /** A state reloads the panel only when no slide is running. */
     val shouldRefresh: Boolean
@@ -43,6 +47,7 @@ class TelriNexReminderController(val activity: ComponentActivity, container: Vie
         when (action) {
             TelriNexReminderAction.Dismiss -> hide()
             TelriNexReminderAction.Collapse -> {
+                progressLoop?.cancel()
                 binding.reminderLayout.visibility = View.GONE
                 binding.processLayout.visibility = View.VISIBLE
             }
@@ -67,7 +72,7 @@ class TelriNexReminderController(val activity: ComponentActivity, container: Vie
         if (binding.reminderLayout.visibility == View.VISIBLE) {
             isAnimating = true
             binding.reminderLayout.animate().translationYBy(binding.reminderLayout.height.toFloat()).setDuration(150)
-                .setListener(TelriNexReminderHideListener(this) {}).start()
+                .setListener(TelriNexReminderHideListener(this) { progressLoop?.cancel() }).start()
         }
         if (binding.processLayout.visibility == View.VISIBLE) {
             isAnimating = true

@@ -271,9 +271,10 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
 
     private fun setObservers() {
         // The order details are hidden while loading, so stale values are not shown during a
-        // refetch.
+        // refetch; the spinner shows only while loading, and never for PartialPickup.
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.orderInfoScrollView.isVisible = !isLoading
+            binding.progressbar.isVisible = isLoading && serviceType != ServiceType.PartialPickup
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->

@@ -2,7 +2,6 @@ package com.torlanix.module.shoppingcart.ui.quickcheckout
 
 import android.content.Intent
 import android.graphics.PixelFormat
-import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import priceformat.CurrencyConfig
 import priceformat.PriceFormatHelper
 import promocode.PromoCodeHelper
@@ -157,15 +155,15 @@ class QuickCheckoutOrderInfoPopupTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp")
-    fun theLoadedOrderCoversTheSpinner() {
-        val b = open(ServiceType.Delivery).binding
+    fun theLoadedOrderHidesTheSpinnerUntilARefetch() {
+        val popup = open(ServiceType.Delivery)
+        val b = popup.binding
         val root = b.root as ViewGroup
-        assertTrue(b.progressbar.visibility == View.VISIBLE && b.orderInfoScrollView.visibility == View.VISIBLE)
+        assertTrue(b.progressbar.visibility == View.GONE && b.orderInfoScrollView.visibility == View.VISIBLE)
         assertTrue(root.indexOfChild(b.orderInfoScrollView) > root.indexOfChild(b.progressbar))
         assertEquals(PixelFormat.OPAQUE, b.orderInfoScrollView.background.opacity)
-        val spinner = Rect().also { b.progressbar.getHitRect(it) }
-        assertTrue(Rect().also { b.orderInfoScrollView.getHitRect(it) }.contains(spinner))
+        popup.viewModel.fetchOrderInfo(ServiceType.Delivery.value, null, null)
+        assertTrue(b.progressbar.visibility == View.VISIBLE && b.orderInfoScrollView.visibility == View.GONE)
     }
 
     @Test
