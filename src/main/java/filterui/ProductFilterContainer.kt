@@ -2,5 +2,5 @@ package filterui
 
 /** What hosts a ProductFilterFragment and gives it its presenter. */
 interface ProductFilterContainer {
-    fun getProductFilterRepository(): ProductFilterPresenter
+    fun getProductFilterPresenter(): ProductFilterPresenter
 }

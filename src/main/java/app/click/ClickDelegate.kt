@@ -105,7 +105,7 @@ class ClickDelegate private constructor(val kind: Int, val target: Any?, val arg
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                LoginButton.b(target as LoginButton, argument as View.OnClickListener, view)
+                LoginButton.performLoginClick(target as LoginButton, argument as View.OnClickListener, view)
             }
             1 -> {
                 val l = argument as View.OnClickListener

@@ -609,7 +609,7 @@ class VirtualProductViewHolder(
         // taps.
         binding.productReviewHeader.productReviewHeaderReviewsQty.movementMethod = LinkMovementMethod.getInstance()
         binding.productReviewHeader.productReviewHeaderReviewsQty.text = (ReviewTextHelper.buildReviewCountText(itemView.context,
-            reviewPreview.reviewCount, salePageId.toString(), PageNumberClickListener(this, salePageId)))
+            reviewPreview.reviewCount, salePageId.toString(), ReviewCountClickListener(this, salePageId)))
 
 
         // With no major item the type string is empty and the virtual-product block is skipped.

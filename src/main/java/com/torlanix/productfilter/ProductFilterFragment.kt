@@ -36,7 +36,7 @@ class ProductFilterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = ViewModelProvider(requireParentFragment())[ProductFilterViewModel::class.java]
         if (viewModel.presenter == null) {
-            viewModel.load((requireParentFragment() as ProductFilterContainer).getProductFilterRepository())
+            viewModel.load((requireParentFragment() as ProductFilterContainer).getProductFilterPresenter())
         }
         viewModel.groups.observe(viewLifecycleOwner) { showOptions(viewModel) }
         viewModel.selected.observe(viewLifecycleOwner) { showOptions(viewModel) }

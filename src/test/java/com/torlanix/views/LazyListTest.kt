@@ -31,7 +31,7 @@ import app.data.mapper.MenuItem
 import app.ui.lazylist.GridItemsContent
 import app.ui.lazylist.IndexedItemBinder
 import app.ui.lazylist.ItemKeyProvider
-import app.ui.lazylist.ItemLabelSelector
+import app.ui.lazylist.ItemContentTypeSelector
 import app.ui.lazylist.LazyItemsContent
 import app.ui.lazylist.PaddedWidthMeasure
 import app.ui.lazylist.SectionHeaderItem
@@ -71,7 +71,7 @@ class LazyListTest {
             MenuItem.PlainItem("Help", ItemHandle("help"), ItemTarget("/help"))
         )
         val nodes = show { LazyColumn {
-                items(items.size, key = IndexedItemBinder(ItemKeyProvider, items), contentType = ItemLabelSelector(items)) {
+                items(items.size, key = IndexedItemBinder(ItemKeyProvider, items), contentType = ItemContentTypeSelector(items)) {
                     LazyItemsContent(items, onItem)(this, it)
                 }
             } }

@@ -29,7 +29,7 @@ public class LoginButton extends Button {
     }
 
     /** The button's click: its own sign-in first, then the app's listener. */
-    public static void b(LoginButton button, View.OnClickListener listener, View view) {
+    public static void performLoginClick(LoginButton button, View.OnClickListener listener, View view) {
         button.performLogin();
         if (listener != null) {
             listener.onClick(view);

@@ -23,7 +23,7 @@ import theme.ThemeManager
 
 import java.math.BigDecimal
 
-import shoppingcart.Disposable
+import shoppingcart.AddShoppingCartMode
 
 import price.PriceRenderer
 
@@ -37,7 +37,7 @@ import resources.R
 
 import app.settings.BackInStockStatus
 
-import unnamed.ImageRequest
+import productcard.ProductImageClickListener
 
 import productcard.BrandMapper
 import productcard.FavoriteMapper
@@ -60,7 +60,7 @@ import productcard.TitleMapper
 abstract class ProductCardComponentView(
     context: Context,
     attrs: AttributeSet?,
-    private var addToShoppingCardMode: Disposable
+    private var addToShoppingCartMode: AddShoppingCartMode
 ) : LifecycleLinearLayout(context, attrs) {
 
     val vm: ProductCardViewModel by lazy { ProductCardViewModel() }
@@ -102,7 +102,7 @@ abstract class ProductCardComponentView(
      * mode but not this value.
      */
     private val addToCartTypeForFa =
-        addToShoppingCardMode.getAddToCartType().getAddToCartTypeForFA(context)
+        addToShoppingCartMode.getAddToCartType().getAddToCartTypeForFA(context)
 
     open fun hideAddToFavButton() {
         addToFavButton.visibility = View.GONE
@@ -269,8 +269,8 @@ abstract class ProductCardComponentView(
     }
 
 
-    fun setAddShoppingCartMode(mode: Disposable) {
-        addToShoppingCardMode = mode
+    fun setAddShoppingCartMode(mode: AddShoppingCartMode) {
+        addToShoppingCartMode = mode
     }
 
     fun setTracking(viewTypeForTracking: String) {
@@ -289,7 +289,7 @@ abstract class ProductCardComponentView(
         vm.hashCode()
         val id = productCardEntity.id
         vm.productUiModel.value = productCardEntity
-        imageView.setOnClickListener(ImageRequest(this))
+        imageView.setOnClickListener(ProductImageClickListener(this))
         addToFavButton.setViewType(addToCartTypeForFa)
         // The cart button is throttled at 1000 ms so that rapid taps are not each handled.
         ViewClickUtils.setThrottledClickListener(

@@ -42,7 +42,7 @@ class SalePageBottomSheetDialogFragment :
         FragmentViewModelDelegate(ProductFilterViewModel::class, this) { ProductFilterViewModel() }
 
     /**
-     * Set in onAttach. The presenter needs it, so getProductFilterRepository must not run before
+     * Set in onAttach. The presenter needs it, so getProductFilterPresenter must not run before
      * attach.
      */
     private lateinit var attachedContext: Context
@@ -52,7 +52,7 @@ class SalePageBottomSheetDialogFragment :
      * otherwise. A parent that is not a ProductFilterParent gets a presenter with empty state and
      * a no-op source.
      */
-    override fun getProductFilterRepository(): ProductFilterPresenter {
+    override fun getProductFilterPresenter(): ProductFilterPresenter {
         val productFilterFragment = requireParentFragment()
         return (productFilterFragment as? ProductFilterParent)?.run {
             ProductFilterPresenterImpl(

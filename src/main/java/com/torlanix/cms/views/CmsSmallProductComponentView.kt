@@ -13,14 +13,14 @@ import com.torlanix.cms.CmsPageType
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import productcard.ProductCardEntity
 import resources.R
-import shoppingcart.Disposable
+import shoppingcart.AddShoppingCartMode
 
 /** The small product card of CMS pages; the favourite button tracks the page type it sits on. */
 class CmsSmallProductComponentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     val pageType: CmsPageType,
-) : ProductCardComponentView(context, attrs, Disposable.Cms) {
+) : ProductCardComponentView(context, attrs, AddShoppingCartMode.Cms) {
 
     override lateinit var imageView: ImageView
     override lateinit var titleView: TextView

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.facebook.bolts.e_2
 import com.torlanix.base.views.appcompat.ActionBarFragment
 import com.torlanix.data.model.reward.MemberRewardPointDatum
 import com.torlanix.data.model.reward.RewardPointDetailDatum
@@ -59,7 +58,7 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnD
                         exchangeDate = dateTexts.exchangeDate,
                         note = result.note,
                         branchList = result.rewardPointStoreLists,
-                        onExchangeClick = e_2(this@RewardGiftDetailFragment, result, dateTexts)
+                        onExchangeClick = RewardGiftExchangeClickListener(this@RewardGiftDetailFragment, result, dateTexts)
                     )
                 )
 
@@ -70,7 +69,7 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnD
                             imageUrl = item.imageUrl,
                             point = item.point,
                             enabled = (rewardMemberLookData?.memberRewardPoint ?: 0) >= item.point,
-                            onExchangeClick = e_2(this@RewardGiftDetailFragment, item, result),
+                            onExchangeClick = RewardGiftExchangeClickListener(this@RewardGiftDetailFragment, item, result),
                             barcodeValue = item.barCode,
                             barcodeTypeDef = item.barCodeTypeDef
                         )

@@ -114,7 +114,7 @@ class SalePageBottomSheetDialogFragmentTest {
     @Test
     fun anyOtherParentGetsAnEmptyStateAndNoopSource() {
         val sheet = open(Fragment())
-        val presenter = sheet.getProductFilterRepository()
+        val presenter = sheet.getProductFilterPresenter()
         assertEquals(emptySet<String>(), presenter.state.selectedOptionIds)
         assertEquals(emptyList<Any>(), runBlocking { presenter.loadProductFilter() })
         assertEquals(0, options(sheet).size)

@@ -24,7 +24,7 @@ import com.torlanix.base.router.args.ShoppingCartActivityArgs
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.base.views.custom.NyBottomSheetDialogFragment
 import com.torlanix.nineyirouter.RouteMeta
-import com.torlanix.px.Disposable
+import com.torlanix.px.RetailStoreFlow
 import com.torlanix.px.selectstore.SelectRetailStoreFragment
 import currencyutil.findCurrency
 import currencyutil.getPriceUnit
@@ -153,7 +153,7 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
                 toSelectRetailStore(
                     SelectRetailStoreFragment.EntryType.defaultType(),
                     0,
-                    Disposable.NavigationType.Back.value
+                    RetailStoreFlow.NavigationType.Back.value
                 ).open(requireContext())
             }
 

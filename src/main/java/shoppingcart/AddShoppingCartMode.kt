@@ -4,7 +4,7 @@ import android.content.Context
 import resources.R
 
 /** How a product card adds to the cart; its type names the card's place for analytics. */
-enum class Disposable(private val addToCartType: AddToCartType) {
+enum class AddShoppingCartMode(private val addToCartType: AddToCartType) {
     Cms(AddToCartType.Cms);
 
     fun getAddToCartType(): AddToCartType = addToCartType

@@ -1,19 +1,18 @@
-package com.facebook.bolts
+package com.torlanix.reward.giftdetail
 
 import android.view.View
 import com.torlanix.data.model.reward.RewardPointDetailDatum
 import com.torlanix.data.model.reward.RewardPointGiftList
 import com.torlanix.reward.RewardPointTabFragment
-import com.torlanix.reward.giftdetail.RewardGiftDetailFragment
 import core.R
 import giftroute.GiftRouteHelper
 
 /**
- * The exchange clicks of a reward activity's detail (the app's own class): the header's opens the
+ * The exchange clicks of a reward activity's detail: the header's opens the
  * list of all the activity's gifts with the member's points; a gift row's opens that gift's
  * exchange page.
  */
-class e_2 private constructor(
+class RewardGiftExchangeClickListener private constructor(
     private val gift: RewardPointGiftList?,
     private val fragment: RewardGiftDetailFragment,
     private val detail: RewardPointDetailDatum

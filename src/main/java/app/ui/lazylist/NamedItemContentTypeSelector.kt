@@ -2,7 +2,7 @@ package app.ui.lazylist
 
 import app.data.entry.NamedItem
 
-internal class ItemIdSelector(
+internal class NamedItemContentTypeSelector(
     private val items: List<NamedItem>
 ) : (Int) -> Any? {
     /**

@@ -2,7 +2,7 @@ package app.ui.lazylist
 
 import app.data.mapper.MenuItem
 
-internal class ItemLabelSelector(
+internal class ItemContentTypeSelector(
     private val items: List<MenuItem>
 ) : (Int) -> Any? {
     /**

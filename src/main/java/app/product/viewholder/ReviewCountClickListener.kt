@@ -3,7 +3,7 @@ package app.product.viewholder
 import android.view.View
 
 /** The review count: the page that holds the card opens the reviews of this sale page. */
-class PageNumberClickListener(
+class ReviewCountClickListener(
     private val holder: VirtualProductViewHolder,
     private val salePageId: Int,
 ) : View.OnClickListener {
