@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-class CoroutinesKtTest {
+class CoroutinesTest {
     @Test
     fun interceptedWrapsACoroutineContinuationAndLeavesAnyOther() {
         val wrapped = runBlocking(Dispatchers.Default) {

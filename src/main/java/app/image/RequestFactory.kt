@@ -33,7 +33,7 @@ class RequestFactory(
     val hardwarePolicy = when {
         Settings.isSoftwareRendering -> AllowHardwarePolicy(false)
         // Only API 26 and 27 use the workaround policy.
-        Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 -> AllowHardwarePolicy(true)
+        Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1 -> AllowHardwarePolicy(true)
         else -> ApiWorkaroundPolicy(apiWorkaroundConfig)
     }
 

@@ -1,6 +1,7 @@
 package app.notification
 
 import android.content.Context
+import android.graphics.Color
 import androidx.core.app.NotificationCompat
 import app.resources.DrawableIds
 
@@ -14,7 +15,7 @@ fun buildNotification(context: Context, channelId: String): NotificationCompat.B
         .setWhen(System.currentTimeMillis())
         .setDefaults(0)
         .setVibrate(longArrayOf(0, 300))
-        .setLights(-0xff0100, 300, 1000)
+        .setLights(Color.GREEN, 300, 1000)
         .setAutoCancel(true)
         .apply {
             // Android refuses to post a notification that has no small icon.

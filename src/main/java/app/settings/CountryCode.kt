@@ -10,7 +10,7 @@ enum class CountryCode(val value: String) {
     companion object {
         fun fromType(type: String): CountryCode {
             // Both sides are lowercased, so "TW" gives Tw. Anything unmatched gives None.
-            return values().firstOrNull { _it -> _it.value.lowercase() == type.lowercase() } ?: None
+            return values().firstOrNull { it.value.lowercase() == type.lowercase() } ?: None
         }
     }
 }

@@ -8,8 +8,8 @@ enum class CouponType(val value: String) {
 
     companion object {
         @JvmStatic
-        fun from(it: String?): CouponType? {
-            return values().find { _it -> _it.value.equals(it, true) }
+        fun from(value: String?): CouponType? {
+            return values().find { it.value.equals(value, true) }
         }
     }
 }

@@ -116,11 +116,10 @@ class VirtualProductViewHolder(
 
         binding.viewholderProductPagerTitleTextview.text = HtmlTextUtils.toSpanned(m.title, null, 1)
         val tagList = binding.viewholderProductPagerTagLinearlayout
-        val tagStr = m.tags
-        if (tagStr.isNullOrEmpty()) {
+        val tags = m.tags
+        if (tags.isNullOrEmpty()) {
             tagList.visibility = View.GONE
         } else {
-            val tags = m.tags!!
             tagList.setTags(tags)
             tagList.visibility = View.VISIBLE
         }
@@ -394,8 +393,7 @@ class VirtualProductViewHolder(
 
                 //type = 5 預購單
                 5 -> {
-                    val list = shippingTypeListFromSalePage
-                    val isValidShippingDate = list.component1().ShippingDate != null
+                    val isValidShippingDate = shippingTypeListFromSalePage.component1().ShippingDate != null
                     // Without a start ShippingDate this type shows no shipping text at all.
                     if (isValidShippingDate) {
                         showPreOrderText(itemView.context.getString(
@@ -492,17 +490,17 @@ class VirtualProductViewHolder(
                             val desc = itemView.context.getString(
                                 R.string.product_partial_pickup_deadline_description_unlimit)
                             // With no SKU property sets the quantity shown is "0".
-                            val sku: String =
+                            val cartonQty: String =
                                 m.skuPropertySets.firstOrNull()?.CartonQty?.toString()
                                     ?: "0"
                             // HtmlTextUtils.findIndices searches the unformatted template, and the
                             // result is used as an offset into the formatted text. The span covers
                             // the carton quantity, for example start 5 with "12" gives 5 to 7.
                             // first() throws NoSuchElementException if no index comes back.
-                            val descMap = HtmlTextUtils.findIndices(desc, sku)
-                            val indexStart: Int = descMap.first()
-                            val indexEnd = sku.length + indexStart
-                            val contentText = String.format(desc, sku)
+                            val indexList = HtmlTextUtils.findIndices(desc, cartonQty)
+                            val indexStart: Int = indexList.first()
+                            val indexEnd = cartonQty.length + indexStart
+                            val contentText = String.format(desc, cartonQty)
                             val spannableString = SpannableStringBuilder(contentText)
 
                             spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(
@@ -543,7 +541,7 @@ class VirtualProductViewHolder(
                                 .context
                                 .getString(R.string
                                     .product_partial_pickup_expire_description_no_sku)
-                            val sku = if (m.skuPropertySets.isNotEmpty()) {
+                            val cartonQty = if (m.skuPropertySets.isNotEmpty()) {
                                 m.skuPropertySets[0].CartonQty.toString() + ""
                             } else {
                                 "0"
@@ -554,14 +552,14 @@ class VirtualProductViewHolder(
                             // Two indices are expected in order: the carton quantity first, then
                             // the days text. Each span runs from its index for the length of the
                             // string inserted there.
-                            val indexList: List<Int> = HtmlTextUtils.findIndices(desc, sku, days)
-                            val contentText = String.format(desc, sku, days)
+                            val indexList: List<Int> = HtmlTextUtils.findIndices(desc, cartonQty, days)
+                            val contentText = String.format(desc, cartonQty, days)
 
                             val spannableString = SpannableStringBuilder(contentText)
                             spannableString.setSpan(ForegroundColorSpan(itemView.context.getColor(
                                 R.color.cms_color_regularRed)),
-                                (indexList as ArrayList<Int>)[0],
-                                (indexList)[0] + sku.length,
+                                indexList[0],
+                                (indexList)[0] + cartonQty.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannableString.setSpan(ForegroundColorSpan(itemView.context.getColor(
                                 R.color.cms_color_regularRed)),
@@ -584,10 +582,9 @@ class VirtualProductViewHolder(
         }
 
 
-        val url2 = m.buyerListUrl
-        if (!url2.isNullOrEmpty()) {
-            val linkViewClickListener: View.OnClickListener = ViewClickListener(this, url2)
-            binding.viewholderProductPagerBuyerListTextview.setOnClickListener(linkViewClickListener)
+        val buyerListUrl = m.buyerListUrl
+        if (!buyerListUrl.isNullOrEmpty()) {
+            binding.viewholderProductPagerBuyerListTextview.setOnClickListener(ViewClickListener(this, buyerListUrl))
             binding.viewholderProductPagerBuyerListTextview.visibility = View.VISIBLE
         } else {
             binding.viewholderProductPagerBuyerListTextview.visibility = View.GONE

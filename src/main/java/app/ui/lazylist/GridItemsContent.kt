@@ -13,7 +13,7 @@ import app.data.mapper.ItemKind
 class GridItemsContent(
     private val items: List<GridItem>,
     private val spacing: Float,
-    private val itemContent: (ItemHandle, ItemTarget) -> Unit,
+    private val onItemClick: (ItemHandle, ItemTarget) -> Unit,
 ) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
@@ -24,15 +24,15 @@ class GridItemsContent(
             current.type == 2 -> {
                 val mod = itemModifier(Modifier, (spacing * 2).dp)
                 // Keyed on both, so a new callback or item builds a fresh action.
-                val action = remember(itemContent, current) { GridItemClickAction(itemContent, current) }
+                val action = remember(onItemClick, current) { GridItemClickAction(onItemClick, current) }
                 TextItem(current.text, true, mod, current.isSelected, current.isEnabled, current.isHighlighted, action)
             }
-            current.kind === ItemKind.Image -> ImageItem(current, itemContent)
+            current.kind === ItemKind.Image -> ImageItem(current, onItemClick)
             current.kind === ItemKind.Text -> {
-                val mod2 = itemModifier(Modifier, (spacing * 2).dp)
-                val tap = remember(itemContent, current) { GridTextItemClickAction(itemContent, current) }
+                val mod = itemModifier(Modifier, (spacing * 2).dp)
+                val tap = remember(onItemClick, current) { GridTextItemClickAction(onItemClick, current) }
                 // Unlike type 2 rows, these pass false for the second flag and no highlight.
-                TextItem(current.text, false, mod2, current.isSelected, current.isEnabled, onClick = tap)
+                TextItem(current.text, false, mod, current.isSelected, current.isEnabled, onClick = tap)
             }
         }
     }

@@ -21,8 +21,8 @@ import app.data.mapper.GridItem
  * handle and target when clicked.
  */
 @Composable
-fun ImageItem(item: GridItem, itemContent: (ItemHandle, ItemTarget) -> Unit) {
-    val action = remember(itemContent, item) { GridItemClickAction(itemContent, item) }
+fun ImageItem(item: GridItem, onItemClick: (ItemHandle, ItemTarget) -> Unit) {
+    val action = remember(onItemClick, item) { GridItemClickAction(onItemClick, item) }
     Box(
         Modifier
             .fillMaxWidth()

@@ -9,7 +9,7 @@ import app.data.mapper.MenuItem
 
 class LazyItemsContent(
     private val items: List<MenuItem>,
-    private val itemContent: (ItemHandle, ItemTarget) -> Unit
+    private val onItemClick: (ItemHandle, ItemTarget) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -17,20 +17,20 @@ class LazyItemsContent(
         when (item) {
             is MenuItem.ClickableItem -> {
                 // Only ClickableItem takes this flag from type; PlainItem always passes true.
-                val isText = item.type == 2
+                val isRow = item.type == 2
                 val text = item.text()
-                val spans = item.isSelected()
-                val color = item.isEnabled()
+                val isSelected = item.isSelected()
+                val isEnabled = item.isEnabled()
                 // Keyed on callback and item, so either changing rebuilds the action.
-                val action = remember(itemContent, item) { ItemClickAction(itemContent, item) }
-                TextItem(text, isText, isSelected = spans, isEnabled = color, onClick = action)
+                val action = remember(onItemClick, item) { ItemClickAction(onItemClick, item) }
+                TextItem(text, isRow, isSelected = isSelected, isEnabled = isEnabled, onClick = action)
             }
             is MenuItem.PlainItem -> {
                 val text = item.text()
-                val color = item.isEnabled()
-                val action = remember(itemContent, item) { ItemTapAction(itemContent, item) }
+                val isEnabled = item.isEnabled()
+                val action = remember(onItemClick, item) { ItemTapAction(onItemClick, item) }
                 // Plain items are never shown selected.
-                TextItem(text, true, isSelected = false, isEnabled = color, onClick = action)
+                TextItem(text, true, isSelected = false, isEnabled = isEnabled, onClick = action)
             }
             else -> { }
         }
