@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Creates the shop's API services from the base URL and hands them to the clients and holders
- * that the jobs read. The Application calls [init] with [baseUrl]; tests call it with the URL of
+ * that the app's calls read. The Application calls [init] with [baseUrl]; tests call it with the URL of
  * the server stand-in.
  */
 object ApiServices {

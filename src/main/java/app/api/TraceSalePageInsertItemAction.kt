@@ -16,11 +16,10 @@ class TraceSalePageInsertItemAction(
             return
         }
 
-        val body = response.body()
-        val safeBody = body ?: return
+        val body = response.body() ?: return
 
         // Emit the single result, then finish the channel
-        scope.send(safeBody)
+        scope.send(body)
         scope.close()
     }
 

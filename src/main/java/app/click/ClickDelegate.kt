@@ -86,14 +86,14 @@ class ClickDelegate private constructor(val kind: Int, val target: Any?, val arg
     constructor(holder: CouponFooterHolder, data: CouponDataItem) : this(17, holder, data)
     constructor(holder: CouponSectionHolder, coupon: CouponItem) : this(18, holder, coupon)
     constructor(holder: PhpCouponHolder, item: PhpCouponItem) : this(19, holder, item)
-    constructor(listener: CouponListener, adapter: CouponCardHolder) : this(20, listener, adapter)
+    constructor(listener: CouponListener, holder: CouponCardHolder) : this(20, listener, holder)
     constructor(holder: CouponDetailHolder, listener: CouponListener) : this(21, holder, listener)
     constructor(frame: CouponCardView, coupon: CouponItem) : this(22, frame, coupon)
     constructor(holder: CouponTimeHolder, listener: CouponListener) : this(23, holder, listener)
     constructor(holder: CouponTextHolder, listener: CouponListener) : this(24, holder, listener)
     constructor(holder: CouponLinkHolder, listener: CouponListener) : this(25, holder, listener)
     constructor(holder: VideoHolder, videoId: String) : this(26, holder, videoId)
-    constructor(data: LayoutTemplateData, provider: StoreCardHolder) : this(27, data, provider)
+    constructor(data: LayoutTemplateData, holder: StoreCardHolder) : this(27, data, holder)
     constructor(holder: CountryHolder, listener: CountryListener) : this(28, holder, listener)
     constructor(button: LineLoginButton, listener: View.OnClickListener?) : this(29, button, listener)
 
@@ -238,8 +238,7 @@ class ClickDelegate private constructor(val kind: Int, val target: Any?, val arg
             14 -> {
                 val listener = (target as CouponListener)
                 val holder = (argument as CouponEditHolder)
-                val coupon = holder.coupon
-                listener.onCouponClick(coupon)
+                listener.onCouponClick(holder.coupon)
             }
             15 -> {
                 val fragment = (target as CouponProductFragment)
@@ -320,8 +319,7 @@ class ClickDelegate private constructor(val kind: Int, val target: Any?, val arg
                 val data = target as LayoutTemplateData
                 val holder = argument as StoreCardHolder
                 // If there is no provider, or routeFor returns null, the click does nothing.
-                val item = CmsProvider.provider
-                item?.let {
+                CmsProvider.provider?.let {
                     it.routeFor(data, AppSettings.INSTANCE.getShopId())?.navigate(holder.context)
                 }
             }
@@ -336,10 +334,10 @@ class ClickDelegate private constructor(val kind: Int, val target: Any?, val arg
             else -> {
                 // Only kind 29 reaches here. The login button's own listener runs before the
                 // caller's listener, which may be null.
-                val holder = target as LineLoginButton
+                val button = target as LineLoginButton
                 // A safe cast, so a null listener is skipped rather than failing.
                 val listener = argument as? View.OnClickListener
-                holder.loginClickListener.onClick(view)
+                button.loginClickListener.onClick(view)
                 listener?.onClick(view)
             }
         }

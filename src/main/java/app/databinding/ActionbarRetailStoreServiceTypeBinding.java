@@ -36,13 +36,13 @@ public final class ActionbarRetailStoreServiceTypeBinding implements androidx.vi
         android.view.View view = inflater.inflate(Layouts.actionbar_retail_store_service_type, null, false);
         // id always holds the view being looked up, so a missing one can be named in the error
         int id = Ids.logo;
-        android.widget.ImageView logoImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        android.widget.ImageView logoImage = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (logoImage != null) {
             id = Ids.title;
-            android.widget.TextView titleText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            android.widget.TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = Ids.triangle_down;
-                com.torlanix.base.views.custom.IconTextView triangleDownIcon = (com.torlanix.base.views.custom.IconTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                com.torlanix.base.views.custom.IconTextView triangleDownIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (triangleDownIcon != null) {
                     // The cast requires the inflated root to be a ConstraintLayout; any other root
                     // type throws ClassCastException here.

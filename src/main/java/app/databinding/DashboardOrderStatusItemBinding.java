@@ -33,10 +33,10 @@ public final class DashboardOrderStatusItemBinding implements androidx.viewbindi
     public static DashboardOrderStatusItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // id always holds the view being looked up, so a missing one can be named in the error
         int id = Ids.dashboard_order_status_item_count;
-        android.widget.TextView countText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        android.widget.TextView countText = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (countText != null) {
             id = Ids.dashboard_order_status_item_text;
-            android.widget.TextView itemText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            android.widget.TextView itemText = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (itemText != null) {
                 // The cast requires view itself to be a LinearLayout; any other type throws
                 // ClassCastException.

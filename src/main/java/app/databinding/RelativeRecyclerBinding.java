@@ -34,7 +34,7 @@ public final class RelativeRecyclerBinding implements androidx.viewbinding.ViewB
     @androidx.annotation.NonNull
     public static RelativeRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
         int id = Ids.reward_detail_recyclerview;
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new RelativeRecyclerBinding((android.widget.RelativeLayout) view, recyclerView);
         }

@@ -36,10 +36,10 @@ class MemberZoneMapper(val id: Int) : Function<Any?, Any?> {
                 }
             }
             1 -> {
-                val returnCode = result as TotalBalancePointReturnCode
-                return if (returnCode.returnCode == ApiCodes.API0001.toString()) {
+                val response = result as TotalBalancePointReturnCode
+                return if (response.returnCode == ApiCodes.API0001.toString()) {
                     // Success with null data yields zero instead of throwing.
-                    if (returnCode.data == null) BigDecimal.ZERO else returnCode.data.totalBalancePoint
+                    if (response.data == null) BigDecimal.ZERO else response.data.totalBalancePoint
                 } else {
                     // A failed call also yields zero, so callers see no error from this branch.
                     BigDecimal.ZERO

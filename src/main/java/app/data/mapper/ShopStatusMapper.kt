@@ -34,13 +34,13 @@ class ShopStatusMapper(val id: Int) : Function<Any, Any?> {
             }
             1 -> {
                 val response = result as RefundECouponExPointToggleResponse
-                val returnCode = response.component1()
-                val returnMessage = response.component2()
-                val cRefundECouponExPointToggle =  response.component3()
+                val returnCode = response.returnCode
+                val returnMessage = response.message
+                val refundToggle = response.data
                 // Only API0001 returns the toggle; any other code throws with the server message,
                 // so the stream ends in an error.
                 if (returnCode == ApiCodes.API0001.toString()) {
-                    return cRefundECouponExPointToggle
+                    return refundToggle
                 } else {
                     throw ApiErrorException(returnMessage)
                 }

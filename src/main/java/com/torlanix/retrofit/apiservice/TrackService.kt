@@ -1,6 +1,6 @@
 package com.torlanix.retrofit.apiservice
 
 /**
- * The shop's tracking API; TrackServiceHolder holds it. Members come with the jobs that call them.
+ * The shop's tracking API; TrackServiceHolder holds it.
  */
 interface TrackService
