@@ -46,9 +46,7 @@ class RewardPointGiftListFragment : ActionBarFragment(), RewardPointGiftAdapter.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, recyclerViewId)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
         binding = RelativeRecyclerPairBinding(view as RelativeLayout, recyclerView)
-        val recyclerViewReward = binding!!.recyclerView
-
-        recyclerViewReward.layoutManager = LinearLayoutManager(activity)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
 
         return binding!!.root
     }
@@ -66,13 +64,13 @@ class RewardPointGiftListFragment : ActionBarFragment(), RewardPointGiftAdapter.
         // points.
         lifecycleScope.launch {
             try {
-                val rpr = withContext(Dispatchers.IO) {
+                val points = withContext(Dispatchers.IO) {
                     GetMemberRewardPointSuspend(activityId)
                 }
-                if (ApiCodes.from(rpr.returnCode) == ApiCodes.API0001) {
+                if (ApiCodes.from(points.returnCode) == ApiCodes.API0001) {
                     // The adapter is null when the fragment had no arguments, so the update is
                     // skipped.
-                    adapter?.memberPoint = rpr.datum.memberRewardPoint
+                    adapter?.memberPoint = points.datum.memberRewardPoint
                     adapter?.notifyDataSetChanged()
                 }
             } catch (e: Throwable) {

@@ -49,9 +49,7 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.OnRe
             val emptyView = ViewBindings.findChildViewById<TorlanixEmptyView>(view, lookupId)
             if (emptyView != null) {
                 binding = RelativeRecyclerEmptyBinding(view as RelativeLayout, recyclerView, emptyView)
-                val recyclerViewReward = binding!!.recyclerView
-
-                recyclerViewReward.layoutManager = LinearLayoutManager(activity)
+                binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 return binding!!.root
             }
@@ -87,8 +85,7 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.OnRe
         // rows without a new adapter. A recreated view starts it empty, as it loads the list again.
         pointLists.clear()
         adapter = RewardPointListAdapter(pointLists, this)
-        val recyclerViewReward = binding!!.recyclerView
-        recyclerViewReward.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         // The request runs on the IO dispatcher and its result is applied on the main thread. A
         // failure is only logged: the list stays empty and the empty view is not shown.
         lifecycleScope.launch {
@@ -112,9 +109,8 @@ class RewardPointListFragment : ActionBarFragment(), RewardPointListAdapter.OnRe
         /**
          * Needs the view binding to be set when it is called.
          */
-        private fun showEmptyView(mRewardPointListFragment: RewardPointListFragment) {
-            val binding = mRewardPointListFragment.binding!!
-            binding.emptyView.visibility = View.VISIBLE
+        private fun showEmptyView(fragment: RewardPointListFragment) {
+            fragment.binding!!.emptyView.visibility = View.VISIBLE
         }
     }
 

@@ -27,7 +27,7 @@ import rewardapi.GetRewardPointListSuspend
 class RewardPointTabFragment : ActionBarFragment() {
 
     interface OnDetailListener {
-        fun showRewardDetail(rewardMemberLookData: MemberRewardPointDatum?, rewardDetailResult: RewardPointDetailDatum?)
+        fun showRewardDetail(memberRewardPoint: MemberRewardPointDatum?, rewardDetailResult: RewardPointDetailDatum?)
     }
 
     /** The member's points in the activity, once loaded. */

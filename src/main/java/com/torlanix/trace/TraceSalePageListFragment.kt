@@ -72,8 +72,8 @@ class TraceSalePageListFragment : ActionBarFragment() {
 
             // The diff compares the snapshot against the mutated list, so only the removed row is
             // animated and the rest keep their views.
-            val diffUtil = adapter.DiffCallback(afterList, beforeList)
-            val diffResult = DiffUtil.calculateDiff(diffUtil)
+            val diffCallback = adapter.DiffCallback(afterList, beforeList)
+            val diffResult = DiffUtil.calculateDiff(diffCallback)
             diffResult.dispatchUpdatesTo(adapter)
 
             val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
@@ -205,8 +205,7 @@ class TraceSalePageListFragment : ActionBarFragment() {
         // binding is non-null only between onCreateView and onDestroyView.
         binding!!.traceRecyclerview.let {
             it.adapter = mAdapter
-            val layoutManager = LinearLayoutManager(activity)
-            it.layoutManager = layoutManager
+            it.layoutManager = LinearLayoutManager(activity)
 
             // Only the top padding is set, which spaces the first row from the top edge.
             it.setPadding(

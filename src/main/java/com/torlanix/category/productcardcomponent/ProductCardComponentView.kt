@@ -287,7 +287,6 @@ abstract class ProductCardComponentView(
         viewLifecycleOwner.hashCode()
         hashCode()
         vm.hashCode()
-        val id = productCardEntity.id
         vm.productUiModel.value = productCardEntity
         imageView.setOnClickListener(ProductImageClickListener(this))
         addToFavButton.setViewType(addToCartTypeForFa)

@@ -53,8 +53,7 @@ class SalePageBottomSheetDialogFragment :
      * a no-op source.
      */
     override fun getProductFilterPresenter(): ProductFilterPresenter {
-        val productFilterFragment = requireParentFragment()
-        return (productFilterFragment as? ProductFilterParent)?.run {
+        return (requireParentFragment() as? ProductFilterParent)?.run {
             ProductFilterPresenterImpl(
                 attachedContext,
                 getProductFilterState(),
@@ -89,8 +88,7 @@ class SalePageBottomSheetDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(R.layout.salepage_list_product_filter_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.salepage_list_product_filter_fragment, container, false)
     }
 
     override fun onAttach(context: Context) {
@@ -101,10 +99,10 @@ class SalePageBottomSheetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val previouslyAppliedFilterSelectedFragment = ProductFilterFragment()
+        val productFilterFragment = ProductFilterFragment()
         // Caps the filter list at three quarters of the screen height. For example, a 2400 px
         // screen gives 1800 px.
-        previouslyAppliedFilterSelectedFragment.maxHeight =
+        productFilterFragment.maxHeight =
             (view.context.resources.displayMetrics.heightPixels * 0.75).toInt()
         // Using replace rather than add leaves a recreated view with one fresh filter fragment.
         // Allowing state loss avoids an exception if state was already saved.
@@ -112,7 +110,7 @@ class SalePageBottomSheetDialogFragment :
             .beginTransaction()
             .replace(
                 R.id.fragment_container,
-                previouslyAppliedFilterSelectedFragment,
+                productFilterFragment,
             )
             .commitAllowingStateLoss()
 

@@ -22,7 +22,6 @@ import giftitem.RewardGiftItem
 import util.FormatUtils
 import dateformat.DatePatterns
 
-import java.util.ArrayList
 import java.util.Date
 
 @StabilityInferred(parameters = 0)
@@ -30,7 +29,7 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnD
     private val adapter = GiftListAdapter()
 
     override fun showRewardDetail(
-        rewardMemberLookData: MemberRewardPointDatum?,
+        memberRewardPoint: MemberRewardPointDatum?,
         rewardDetailResult: RewardPointDetailDatum?
     ) {
         // When there is no detail result, the adapter keeps its current items and only the refresh
@@ -68,7 +67,7 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnD
                             giftName = item.name,
                             imageUrl = item.imageUrl,
                             point = item.point,
-                            enabled = (rewardMemberLookData?.memberRewardPoint ?: 0) >= item.point,
+                            enabled = (memberRewardPoint?.memberRewardPoint ?: 0) >= item.point,
                             onExchangeClick = RewardGiftExchangeClickListener(this@RewardGiftDetailFragment, item, result),
                             barcodeValue = item.barCode,
                             barcodeTypeDef = item.barCodeTypeDef
@@ -77,11 +76,10 @@ class RewardGiftDetailFragment : ActionBarFragment(), RewardPointTabFragment.OnD
                 }
             }
 
-            val newItems = ArrayList(items)
             // The contents are replaced rather than appended, so repeated calls never duplicate
             // rows.
             adapter.items.clear()
-            adapter.items.addAll(newItems)
+            adapter.items.addAll(items)
             adapter.notifyDataSetChanged()
         }
 

@@ -125,8 +125,7 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
         val peekHeight = (screenHeight * 0.78).toInt()
         // Width fills the parent; only the height is capped, so longer content scrolls inside the
         // popup.
-        binding.root.layoutParams = ViewGroup.LayoutParams.MATCH_PARENT
-            .let { width -> ViewGroup.LayoutParams(width, peekHeight) }
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, peekHeight)
         return binding.root
     }
 
@@ -152,7 +151,7 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
             QuickCheckoutViewModel.ActionType.SelectRetailStore -> {
                 toSelectRetailStore(
                     SelectRetailStoreFragment.EntryType.defaultType(),
-                    0,
+                    DEFAULT_VALUE,
                     RetailStoreFlow.NavigationType.Back.value
                 ).open(requireContext())
             }
@@ -377,8 +376,8 @@ class QuickCheckoutOrderInfoPopup : NyBottomSheetDialogFragment() {
      * It is read again on each access.
      */
     val serviceType: ServiceType
-        get() = arguments?.let { serializable ->
-            serializable.getSerializable("arg_service_type") as? ServiceType
+        get() = arguments?.let { args ->
+            args.getSerializable("arg_service_type") as? ServiceType
         } ?: ServiceType.Unknown
 
 }
