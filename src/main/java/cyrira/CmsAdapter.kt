@@ -43,14 +43,13 @@ import com.torlanix.cms.views.CmsSmallProductComponentView
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
-import deeplink.AppNavigator
 import deeplink.execute
 import dialog.DialogFactory
 import navigator.NavigatorHolder
 import res.R
 import app.router.ProductPageRoutes
 import routing.RouteScope
-import app.settings.DebugConfig as DebugConfigHolder
+import app.settings.DebugConfig
 import thirdparty.ActionDef
 import webpage.WebPageLauncher
 import weburl.UrlChecker
@@ -97,7 +96,7 @@ class CmsAdapter constructor(
      */
     val productListener: ProductListener = object : ProductListener {
         override val adapter = this@CmsAdapter
-        override fun onProductClick(cmsProduct: CmsProduct, received: String?) {
+        override fun onProductClick(cmsProduct: CmsProduct, contentType: String?) {
             // Hidden sale pages are keyed by code and others by numeric id. A missing key is sent
             // as an empty string.
             val salePageKey = if (SalePageKindDef.Hidden.name == cmsProduct.statusDef) {
@@ -105,7 +104,7 @@ class CmsAdapter constructor(
             } else {
                 cmsProduct.salePageId?.toString().orEmpty()
             }
-            AnalyticsTracker.getInstance().trackSelectContent(received, salePageKey, cmsProduct.title, title, null, null)
+            AnalyticsTracker.getInstance().trackSelectContent(contentType, salePageKey, cmsProduct.title, title, null, null)
         }
     }
     val bannerListener: BannerListener = object : BannerListener {
@@ -134,7 +133,7 @@ class CmsAdapter constructor(
                         decodedUrl
                     )
                 } else {
-                    val brandDefindId =
+                    val brandContentType =
                         if (cmsMaterial.materialId == "Brand002") { // Brand002 的投放 banner 與輪播 banner 的 event label 要分開紀錄
                             if (cmsMaterial.strCarousel == null) context.getString(R.string.fa_cms_brand002_static) else context.getString(
                                 R.string.fa_cms_brand002_carousel
@@ -145,7 +144,7 @@ class CmsAdapter constructor(
                             cmsMaterial.materialId!!
                         }
                     AnalyticsTracker.getInstance().trackSelectContent(
-                        brandDefindId,
+                        brandContentType,
                         null,
                         cmsMaterial.altText,
                         title,
@@ -165,8 +164,8 @@ class CmsAdapter constructor(
     val blogListener: BlogListener = object : BlogListener {
         override fun onBlogClick(wrapper: BlogItemWrapper) {
             // A blog with no link URL does nothing: no analytics and no navigation.
-            wrapper.media.linkUrl?.let { unDecoderNaviUrl ->
-                val decodedUrl = unDecoderNaviUrl.decodeNaviUrl()
+            wrapper.media.linkUrl?.let { linkUrl ->
+                val decodedUrl = linkUrl.decodeNaviUrl()
                 if (!decodedUrl.isTelLink()) {
                     AnalyticsTracker.getInstance().trackSelectContent(
                         if (wrapper.media.mediaType == "video") context.getString(R.string.fa_cms_blog001_video) else context.getString(
@@ -352,31 +351,27 @@ class CmsAdapter constructor(
         // position 21 gives 9, which is under 10 and triggers loading.
         val restItemCount: Int = items.size - position
         if (restItemCount < 10) {
-            val loaderMore = CmsLoadMoreAction(this)
+            val loadMoreAction = CmsLoadMoreAction(this)
             if (hasMore && !isLoading) {
                 // isLoading is set before invoke, so binds that happen while the page is loading
                 // do not start a second load.
                 isLoading = true
-                loaderMore.invoke()
+                loadMoreAction.invoke()
             }
         }
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder as CmsViewHolder).let { viewHolder ->
-            super.onViewAttachedToWindow(viewHolder)
-            // Countdowns are recomputed from the current time on each attach, so time spent
-            // off-screen is reflected immediately.
-            if (viewHolder is CountdownTimerViewHolder) {
-                viewHolder.updateCountdown(System.currentTimeMillis(), true)
-            }
+        super.onViewAttachedToWindow(holder)
+        // Countdowns are recomputed from the current time on each attach, so time spent
+        // off-screen is reflected immediately.
+        if (holder is CountdownTimerViewHolder) {
+            holder.updateCountdown(System.currentTimeMillis(), true)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as CmsViewHolder).let { viewHolder ->
-            super.onViewDetachedFromWindow(viewHolder)
-        }
+        super.onViewDetachedFromWindow(holder)
     }
 
     /**
@@ -387,7 +382,6 @@ class CmsAdapter constructor(
         return try {
             URLDecoder.decode(this, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
-            e.toString()
             this
         } catch (e: IllegalArgumentException) {
             this
@@ -413,11 +407,10 @@ class CmsAdapter constructor(
         if (this.isEmpty()) return
         // When this flag is on, serviceType is appended as a query parameter. Everything below
         // then works on that amended URL, not on the original.
-        val naviTarget = if (DebugConfigHolder.isServiceTypeEnabled()) {
-            val uri = Uri.parse(this)
-            val uriBuilder: Uri.Builder = uri.buildUpon()
+        val naviTarget = if (DebugConfig.isServiceTypeEnabled()) {
+            Uri.parse(this).buildUpon()
                 .appendQueryParameter("serviceType", serviceType)
-            uriBuilder.build().toString()
+                .build().toString()
         } else {
             this
         }
@@ -427,9 +420,9 @@ class CmsAdapter constructor(
         // shop id 12 give /appgen/shop/public/12/apk/android_app_shop12.apk. The name is
         // lower-cased with the default locale.
         val patternUrlString =
-            """/appgen/${DebugConfigHolder.getAppGenName().lowercase(Locale.getDefault())}/public/${DebugConfigHolder.getShopId()}/apk/android_app_${
-                DebugConfigHolder.getAppGenName().lowercase(Locale.getDefault())
-            }${DebugConfigHolder.getShopId()}.apk"""
+            """/appgen/${DebugConfig.getAppGenName().lowercase(Locale.getDefault())}/public/${DebugConfig.getShopId()}/apk/android_app_${
+                DebugConfig.getAppGenName().lowercase(Locale.getDefault())
+            }${DebugConfig.getShopId()}.apk"""
         if (
             path != null && Pattern.compile(patternUrlString).matcher(path).matches()
         ) {
@@ -442,18 +435,18 @@ class CmsAdapter constructor(
             "com-pxmart-pxpay" == uri.getQueryParameter("schemeRedirect")
         ) {
             val action = ActionDef.PXPay
-            val pkgName: String = DebugConfigHolder.getThirdPartyApp(action).getPackageName()
-            val schemeDeclare: Int = DebugConfigHolder.getThirdPartyApp(action).getMinVersion()
+            val pkgName: String = DebugConfig.getThirdPartyApp(action).getPackageName()
+            val minVersion: Int = DebugConfig.getThirdPartyApp(action).getMinVersion()
             // The app counts as present only when it is installed at the configured minimum
             // version.
-            if (AppInstallChecker.isInstalled(context, pkgName, schemeDeclare)) {
+            if (AppInstallChecker.isInstalled(context, pkgName, minVersion)) {
                 // This is an explicit component launch. NEW_TASK lets it start even when context
                 // is not an Activity.
                 val intent = Intent()
                     .setComponent(
                         ComponentName(
                             pkgName,
-                            DebugConfigHolder.getThirdPartyApp(action).getLaunchActivity()
+                            DebugConfig.getThirdPartyApp(action).getLaunchActivity()
                         )
                     )
                     .setAction(Intent.ACTION_VIEW)
@@ -465,14 +458,13 @@ class CmsAdapter constructor(
                     .setAction(Intent.ACTION_VIEW)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .setData(Uri.parse("market://details?id=$pkgName"))
-                val title: String? = null
                 val message: String = String.format(
                     context.getString(R.string.shop_brand_o2o_app_not_install_message),
-                    DebugConfigHolder.getThirdPartyApp(action).getAppName()
+                    DebugConfig.getThirdPartyApp(action).getAppName()
                 )
                 val positiveButtonText: String = context.getString(R.string.shop_brand_o2o_app_not_install_download)
                 val dialog = DialogFactory.create(
-                    context, title, message, OpenStoreClickListener(this@CmsAdapter, intent),
+                    context, null, message, OpenStoreClickListener(this@CmsAdapter, intent),
                     positiveButtonText, CmsDialogDismissListener.INSTANCE
                 )
                 dialog.show()
@@ -483,7 +475,7 @@ class CmsAdapter constructor(
             if (navigator != null) {
                 // The order is a resolved in-app route first, then an in-app web page, then an
                 // external open.
-                val routeAction = (navigator as AppNavigator).resolve(naviTarget)
+                val routeAction = navigator.resolve(naviTarget)
                 if (routeAction != null) {
                     routeAction.execute(context)
                 } else if (UrlChecker.isInAppUrl(naviTarget, false)) {
@@ -525,7 +517,7 @@ class CmsAdapter constructor(
     }
 
     interface ProductListener : AdapterListener {
-        fun onProductClick(product: CmsProduct, recvMsg: String?)
+        fun onProductClick(product: CmsProduct, contentType: String?)
     }
 
     interface BlogTextListener

@@ -20,12 +20,14 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.MODE_CANCELLABLE
+import kotlinx.coroutines.MODE_CANCELLABLE_REUSABLE
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Returns lazyValue's result directly.
  */
-fun callWithContinuation(lazyValue: NullableLazyValue<*>, p: KProperty<*>): Any? {
+fun getLazyValue(lazyValue: NullableLazyValue<*>, p: KProperty<*>): Any? {
     return lazyValue.invoke()
 }
 
@@ -63,13 +65,13 @@ fun <R, T> createCoroutineWithReceiver(function: suspend R.() -> T, receiver: R,
 
 fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
     // second constructor argument is the resume mode
-    if (delegate !is DispatchedContinuation<T>) return CancellableContinuationImpl(delegate, 1)
+    if (delegate !is DispatchedContinuation<T>) return CancellableContinuationImpl(delegate, MODE_CANCELLABLE)
     // A claimed continuation is reused only if its state resets. Otherwise a new one is built.
     val reusable = delegate.claimReusableCancellableContinuation()?.takeIf { it.resetStateReusable() }
-    return reusable ?: CancellableContinuationImpl(delegate, 2)
+    return reusable ?: CancellableContinuationImpl(delegate, MODE_CANCELLABLE_REUSABLE)
 }
 
-fun findPrimaryConstructor(classDescriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+fun findSuperclassStaticScope(classDescriptor: ClassDescriptor): LazyJavaStaticClassScope? {
     // nearest superclass that is neither Any nor an interface
     var superClass: ClassDescriptor? = null
     // Only the first supertype that is a class or enum class is followed. Interfaces and Any are
@@ -86,9 +88,9 @@ fun findPrimaryConstructor(classDescriptor: ClassDescriptor): LazyJavaStaticClas
     if (superClass == null) return null
     val staticScope = superClass.staticScope
     // This recurses up the chain until a superclass has a lazy Java static scope, which is
-    // returned even though the name speaks of a constructor.
+    // returned.
     return staticScope as? LazyJavaStaticClassScope
-        ?: findPrimaryConstructor(superClass)
+        ?: findSuperclassStaticScope(superClass)
 }
 
 fun copyValueParameters(

@@ -31,7 +31,7 @@ class TelriNexReminderObserver(
                 val state = value as TelriNexReminderState
 
                 if (controller.activity is TelriNexHost) {
-                    (controller.activity as TelriNexHost).onReminderStateChanged()
+                    controller.activity.onReminderStateChanged()
                 }
                 // The overlay is requested only for a non-Dismiss action while both layouts are
                 // GONE. INVISIBLE does not count as GONE here.
@@ -40,7 +40,7 @@ class TelriNexReminderObserver(
                         controller.binding.processLayout.visibility == View.GONE
                     ) {
                         if (controller.activity is TelriNexHost) {
-                            (controller.activity as TelriNexHost).showOverlay(OverlayType.TelriNex)
+                            controller.activity.showOverlay(OverlayType.TelriNex)
                         }
                     }
                 }
@@ -111,16 +111,13 @@ class TelriNexReminderObserver(
                 controller.binding.summaryText.text = title
             }
             3 -> {
-                val state = value as String
-                controller.binding.statusText.text = state
+                controller.binding.statusText.text = value as String
             }
             4 -> {
-                val content = value as CharSequence
-                controller.binding.contentText.text = content
+                controller.binding.contentText.text = value as CharSequence
             }
             5 -> {
-                val footer = value as String
-                controller.binding.footerText.text = footer
+                controller.binding.footerText.text = value as String
             }
             6 -> {
                 val progress = value as List<TelriNexProgressItem>

@@ -24,17 +24,17 @@ class TelriNexReminderProgressListener(
         super.onAnimationEnd(animation)
 
         // progress animation
-        val binding = controller.binding.processAnimate
+        val progressBar = controller.binding.processAnimate
 
         val set = AnimatorSet()
         set.interpolator = DecelerateInterpolator()
         // The set duration overrides both children, so each fill and colour cycle lasts 2000 ms.
         set.duration = 2000
         val progressAnimation = ObjectAnimator.ofInt(
-            binding,
+            progressBar,
             "progress",
             0,
-            binding.max
+            progressBar.max
         )
         progressAnimation.repeatCount = ObjectAnimator.INFINITE
         val colorAnimation = ObjectAnimator.ofArgb(
@@ -45,7 +45,7 @@ class TelriNexReminderProgressListener(
         // logged, and the colour animator plays once without tinting anything.
         try {
             val drawable = (
-                binding.progressDrawable as
+                progressBar.progressDrawable as
                     LayerDrawable
                 ).run {
                     getDrawable(1) as ClipDrawable

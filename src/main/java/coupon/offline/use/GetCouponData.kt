@@ -20,12 +20,12 @@ internal suspend inline fun CouponOfflineUseViewModel.getCouponData(): CouponOff
 	return coroutineScope {
 		// The type match ignores case; any other type takes the ECoupon path below.
 		return@coroutineScope if (couponInfo.couponType.equals("Coupon", true)) {
-			val it = repo.getCouponItem(couponInfo.couponId)
+			val couponItem = repo.getCouponItem(couponInfo.couponId)
 				?: throw GetCouponDetailException(GetCouponDetailException.Reason.EMPTY)
 			// Only these origin types can be shown offline; any other value throws rather than
 			// rendering.
-			when (HtmlTextUtils.normalize(it.coupon.serial_number_origin_type)) {
-				"torlanix", "shop", "familyfamiport", "familycoupon", "shopsinglecode" -> CouponOfflineDisplayData.fromCouponItem(it)
+			when (HtmlTextUtils.normalize(couponItem.coupon.serial_number_origin_type)) {
+				"torlanix", "shop", "familyfamiport", "familycoupon", "shopsinglecode" -> CouponOfflineDisplayData.fromCouponItem(couponItem)
 				else -> throw CouponVerifyException(CouponVerifyException.Reason.COUPON_TYPE_UNKNOWN)
 			}
 		} else {
