@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-class CoreJobsTest {
+class CoreHelpersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
@@ -52,7 +52,7 @@ class CoreJobsTest {
     private fun innerCall(): String = CallerTag.getCallerTag()
     private fun expectedTag(): String {
         val frame = Thread.currentThread().stackTrace[2]
-        return "atome.sdk:CoreJobsTest.callerTagNamesTheFrameFourDeep(L:${frame.lineNumber})"
+        return "atome.sdk:CoreHelpersTest.callerTagNamesTheFrameFourDeep(L:${frame.lineNumber})"
     }
 
     @Test

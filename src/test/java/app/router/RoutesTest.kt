@@ -1,6 +1,7 @@
 package app.router
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.resources.AnimIds
@@ -50,7 +51,7 @@ class RoutesTest {
     }
 
     private fun setPxSalePageList(enabled: Boolean) = RuntimeEnvironment.getApplication()
-        .getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+        .getSharedPreferences(DebugConfig.PREF_NAME, Context.MODE_PRIVATE).edit()
         .putBoolean(DebugConfig.KEY_PX_SALE_PAGE_LIST, enabled).commit()
 
     @Test

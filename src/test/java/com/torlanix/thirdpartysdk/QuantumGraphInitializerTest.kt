@@ -1,6 +1,7 @@
 package com.torlanix.thirdpartysdk
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import app.api.ApiServices
 import app.settings.DebugConfig
@@ -28,7 +29,7 @@ class QuantumGraphInitializerTest {
     }
 
     private fun store(enabled: Boolean, json: String) {
-        app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+        app.getSharedPreferences(DebugConfig.PREF_NAME, Context.MODE_PRIVATE).edit()
             .putBoolean("sdk.Appier.enabled", enabled).putString("sdk.Appier.settings", json).commit()
     }
 
@@ -70,7 +71,7 @@ class QuantumGraphInitializerTest {
         store(false, """{"appId":"app-1","senderId":"sender-2"}""")
         initializeFresh()
         assertNull(QG.appId)
-        app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit().clear().commit()
+        app.getSharedPreferences(DebugConfig.PREF_NAME, Context.MODE_PRIVATE).edit().clear().commit()
         initializeFresh()
         assertNull(QG.application)
     }

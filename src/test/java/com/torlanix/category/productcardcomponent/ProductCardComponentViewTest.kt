@@ -1,5 +1,6 @@
 package com.torlanix.category.productcardcomponent
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -40,12 +41,12 @@ class ProductCardComponentViewTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun retailStore() = card.context.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+    private fun retailStore() = card.context.getSharedPreferences(DebugConfig.PREF_NAME, Context.MODE_PRIVATE).edit()
         .putBoolean(DebugConfig.KEY_RETAIL_STORE, true).commit()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun text(view: View) = (view as android.widget.TextView).text.toString()
+    private fun text(view: android.widget.TextView) = view.text.toString()
 
     @Test
     fun setupDrawsPricesAndZerosWhenOneIsMissing() {

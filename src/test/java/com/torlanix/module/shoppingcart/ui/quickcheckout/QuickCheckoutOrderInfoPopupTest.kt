@@ -1,5 +1,6 @@
 package com.torlanix.module.shoppingcart.ui.quickcheckout
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Bundle
@@ -40,7 +41,7 @@ class QuickCheckoutOrderInfoPopupTest {
         val app = RuntimeEnvironment.getApplication()
         ApiServices.init(server.start())
         DebugConfig.init(app)
-        app.getSharedPreferences(DebugConfig.PREF_NAME, 0).edit()
+        app.getSharedPreferences(DebugConfig.PREF_NAME, Context.MODE_PRIVATE).edit()
             .putString(DebugConfig.KEY_HOST, "shop.torlanix.test").commit()
         NyRouter.init(app)
         PriceFormatHelper.init(CurrencyConfig("TWD", priceUnits = mapOf("TWD" to "NT$")))
