@@ -17,7 +17,7 @@ import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 
 import livedata.LiveDataUtils
-import livedata.OwnerObserver
+import livedata.ShoppingCartButtonObserver
 
 import theme.ThemeManager
 
@@ -241,7 +241,7 @@ abstract class ProductCardComponentView(
 
         LiveDataUtils.map(vm.productUiModel, ShoppingCartMapper).observe(
             owner,
-            OwnerObserver(
+            ShoppingCartButtonObserver(
                 owner,
                 this,
             ),

@@ -9,7 +9,7 @@ import com.torlanix.category.productcardcomponent.ProductCardComponentView
  * Registered with the card's lifecycle owner: shows the card's cart button while the mapped
  * value is true and removes it otherwise.
  */
-class OwnerObserver(
+class ShoppingCartButtonObserver(
     val owner: LifecycleOwner,
     private val card: ProductCardComponentView,
 ) : Observer<Boolean> {
